@@ -1,0 +1,23 @@
+package graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
+import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+
+public class CoverTeamListReader implements ResponseReader$ListReader
+{
+   public CoverTeamListReader(ProjectsQuery$Content$Mapper mapper,int i){this.classId=i;this.mapper=mapper;}
+   
+   public Object read(RealResponseReader$ListItemReader listItemReader)
+   {
+      // classId selects the list item type: 0 reads covers, anything else reads teams
+      switch (this.classId) {
+        case 0:
+           return (ProjectSubProjectsQuery$Cover)listItemReader.readObject(new ProjectsQueryTitleObjectReader(this,3));
+        default:
+           return (ProjectSubProjectsQuery$Team)listItemReader.readObject(new ProjectsQueryTitleObjectReader(this,5));
+      }
+   }
+   
+   public final int classId;
+   public final ProjectsQuery$Content$Mapper mapper;
+}

@@ -1,0 +1,25 @@
+package graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
+import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+
+public class FilterProjectsQuery$Content$Mapper$2 implements ResponseReader$ListReader, ResponseReader$ObjectReader
+{
+    public final ProjectsQuery$Content$Mapper this$0;
+
+    public FilterProjectsQuery$Content$Mapper$2(final ProjectsQuery$Content$Mapper mapper) {
+        this$0 = mapper;
+    }
+
+    @Override
+    public Object read(final RealResponseReader$ListItemReader listItemReader) {
+        return (FilterProjectsQuery$Cover)listItemReader.readObject(new FavoritesQuery$Data$1(this, 15));
+    }
+    
+    @Override
+    public Object read(final RealResponseReader responseReader) {
+        return ((FavoritesQuery$Name$Mapper)this$0.volumesFieldMapper).mapVolumes(responseReader);
+    }
+}

@@ -1,0 +1,69 @@
+package graphql;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
+import io.grpc.internal.GrpcUtil$5;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import type.MultiStrategyAdapter;
+import type.Pageable;
+import type.Selector;
+
+public final class ProjectsQuery$Variables extends GrpcUtil$5 {
+    // Selects which marshaller variant this instance produces.
+    public final int classId;
+    public final Pageable page;
+    public final Input roles;
+    public final Input sort;
+    public final List langs;
+    public final int width;
+    public final Selector section;
+    public final transient Map valueMap;
+
+    public ProjectsQuery$Variables(Selector section, Pageable page, Input roles, List langs, int width, Input sort, int classId) {
+        super(11);
+        this.classId = classId;
+        this.valueMap = new LinkedHashMap<>();
+        this.section = section;
+        this.page = page;
+        this.roles = roles;
+        this.langs = langs;
+        this.width = width;
+        this.sort = sort;
+        valueMap.put("section", section);
+        valueMap.put("page", page);
+        if (roles.defined) {
+            this.valueMap.put("roles", roles.value);
+        }
+        valueMap.put("langs", langs);
+        valueMap.put("width", width);
+        if (sort.defined) {
+            this.valueMap.put("sort", sort.value);
+        }
+    }
+
+    @Override
+    public Map valueMap() {
+        switch (classId) {
+            case 0:
+                return Collections.unmodifiableMap(valueMap);
+            default:
+                return Collections.unmodifiableMap(valueMap);
+        }
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+        switch (classId) {
+            case 0:
+                return new MultiStrategyAdapter(this, 17);
+            default:
+                return new MultiStrategyAdapter(this, 9);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package graphql;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.Collections;
+
+import okio.Okio;
+
+public class VolumeAboutQuery$Name {
+  public static final ResponseField[] $responseFields = {ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forString("firstName","firstName",null,false,Collections.emptyList()), ResponseField.forString("lastName","lastName",null,true,Collections.emptyList())};
+
+  public final String __typename;
+
+  public final String firstName;
+
+  public final String lastName;
+
+  public transient volatile String $toString;
+
+  public transient volatile int $hashCode;
+
+  public transient volatile boolean $hashCodeMemoized;
+
+  public VolumeAboutQuery$Name(String __typename, String firstName, String lastName) {
+    Okio.checkNotNull(__typename, "__typename == null");
+    this.__typename = __typename;
+    Okio.checkNotNull(firstName, "firstName == null");
+    this.firstName = firstName;
+    this.lastName = lastName;
+  }
+
+  public boolean equals(Object o) {
+    if (o == this ) {
+      return true;
+    }
+    if (o instanceof VolumeAboutQuery$Name) {
+      VolumeAboutQuery$Name that = (VolumeAboutQuery$Name) o;
+      return this.__typename.equals(that.__typename) && this.firstName.equals(that.firstName) && (this.lastName == null ? that.lastName == null : this.lastName.equals(that.lastName));
+    }
+    return false;
+  }
+
+  public int hashCode() {
+    if (!this.$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= this.__typename.hashCode();
+      h *= 1000003;
+      h ^= this.firstName.hashCode();
+      h *= 1000003;
+      h ^= (this.lastName == null) ? 0 : this.lastName.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  public String toString() {
+    if ($toString == null) {
+      $toString = "Name{"
+        + "__typename=" + __typename + ", "
+        + "firstName=" + firstName + ", "
+        + "lastName=" + lastName
+        + "}";
+    }
+    return $toString;
+  }
+}

@@ -1,0 +1,55 @@
+package graphql;
+
+import fragment.CommentFragment;
+
+import okio.Okio;
+
+public class VolumeCommentsQuery$Content$Fragments {
+
+  public final CommentFragment commentFragment;
+
+  public transient volatile String $toString;
+
+  public transient volatile int $hashCode;
+
+  public transient volatile boolean $hashCodeMemoized;
+
+  public VolumeCommentsQuery$Content$Fragments(CommentFragment commentFragment) {
+    Okio.checkNotNull(commentFragment, "commentFragment == null");
+    this.commentFragment = commentFragment;
+  }
+
+  @Override
+  public String toString() {
+    if ($toString == null) {
+      $toString = "Fragments{"
+        + "commentFragment=" + commentFragment
+        + "}";
+    }
+    return $toString;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof VolumeCommentsQuery$Content$Fragments) {
+      VolumeCommentsQuery$Content$Fragments that = (VolumeCommentsQuery$Content$Fragments) o;
+      return this.commentFragment.equals(that.commentFragment);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= commentFragment.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+}

@@ -1,0 +1,80 @@
+package graphql;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.Collections;
+import java.util.List;
+
+import okio.Okio;
+
+public class VolumeCommentsQuery$Replies {
+
+  public static final ResponseField[] $responseFields = {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalElements", "totalElements", null, false, Collections.emptyList()), ResponseField.forList("content", "content", null, true, Collections.emptyList())
+  };
+
+  public final String __typename;
+
+  public final int totalElements;
+
+  public final List<VolumeCommentsQuery$ReplyContent> content;
+
+  public transient volatile String $toString;
+
+  public transient volatile int $hashCode;
+
+  public transient volatile boolean $hashCodeMemoized;
+
+  public VolumeCommentsQuery$Replies(String __typename, int totalElements,
+       List<VolumeCommentsQuery$ReplyContent> content) {
+    Okio.checkNotNull(__typename, "__typename == null");
+    this.__typename = __typename;
+    this.totalElements = totalElements;
+    this.content = content;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof VolumeCommentsQuery$Replies) {
+      VolumeCommentsQuery$Replies that = (VolumeCommentsQuery$Replies) o;
+      return this.__typename.equals(that.__typename) &&
+       this.totalElements == that.totalElements &&
+       ((this.content == null) ? (that.content == null) : this.content.equals(that.content));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= this.__typename.hashCode();
+      h *= 1000003;
+      h ^= this.totalElements;
+      h *= 1000003;
+      h ^= (content == null) ? 0 : content.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  @Override
+  public String toString() {
+    if ($toString == null) {
+      StringBuilder buffer = new StringBuilder();
+      buffer.append("Replies{");
+      buffer.append("__typename=").append(__typename);
+      buffer.append(", totalElements=").append(totalElements);
+      buffer.append(", content=").append(content);
+      buffer.append("}");
+      $toString = buffer.toString();
+    }
+    return $toString;
+  }
+
+}

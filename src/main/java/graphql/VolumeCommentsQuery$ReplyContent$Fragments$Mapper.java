@@ -1,0 +1,29 @@
+package graphql;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+
+import fragment.CommentFragment;
+import fragment.CommentFragment$Mapper;
+
+import java.util.Collections;
+
+public final class VolumeCommentsQuery$ReplyContent$Fragments$Mapper implements ResponseFieldMapper {
+  public static final ResponseField[] $responseFields = {
+    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
+  };
+
+  public final CommentFragment$Mapper commentFragmentFieldMapper = new CommentFragment$Mapper(0);
+
+
+  @Override
+  public VolumeCommentsQuery$ReplyContent$Fragments map(RealResponseReader reader) {
+    ResponseField field_ = $responseFields[0];
+    // The shared reader class delegates to commentFragmentFieldMapper.
+    CommentFragment commentFragment_ = (CommentFragment) reader.readFragment(field_,
+        new UserQuery$Data$1(this, 20));
+    return new VolumeCommentsQuery$ReplyContent$Fragments(commentFragment_);
+  }
+
+}

@@ -1,0 +1,44 @@
+package graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.internal.response.RealResponseReader;
+
+public final class VolumeRequisitesQuery$Volume$Mapper implements ResponseFieldMapper {
+
+    public final Object requisitesFieldMapper;
+    public final int classId;
+
+    public VolumeRequisitesQuery$Volume$Mapper(int classId) {
+        this.classId = classId;
+        switch (classId) {
+            default:
+                requisitesFieldMapper = new VolumeAboutQuery$Title$Mapper(1);
+                break;
+            case 1:
+                requisitesFieldMapper = new ProjectsQuery$Content$Mapper(4);
+                break;
+        }
+    }
+
+    @Override
+    public Object map(RealResponseReader reader) {
+        switch (classId) {
+            case 0:
+                return mapVolume(reader);
+            default:
+                return mapVolumes(reader);
+        }
+    }
+
+    public ProjectSubProjectsQuery$Volumes mapVolumes(RealResponseReader reader) {
+        return new ProjectSubProjectsQuery$Volumes(reader.readString(ProjectSubProjectsQuery$Volumes.$responseFields[0]), reader.readList(ProjectSubProjectsQuery$Volumes.$responseFields[1], new ProjectsQuery$Data$ListReader(this, 12)));
+    }
+
+    public VolumeRequisitesQuery$Volume mapVolume(RealResponseReader reader) {
+        return new VolumeRequisitesQuery$Volume(
+            reader.readString(VolumeRequisitesQuery$Volume.$responseFields[0]),
+            (VolumeRequisitesQuery$Requisites) reader.readObject(VolumeRequisitesQuery$Volume.$responseFields[1], new FragmentReaderCallback(this, 24))
+        );
+    }
+
+}

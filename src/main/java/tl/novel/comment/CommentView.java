@@ -1,0 +1,7 @@
+package tl.novel.comment;
+
+import tl.novel.basic.BasicView;
+
+public interface CommentView extends BasicView {
+
+}

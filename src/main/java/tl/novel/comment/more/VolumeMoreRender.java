@@ -1,0 +1,43 @@
+package tl.novel.comment.more;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+import tl.novel.R;
+import tl.novel.adapters.arv.AdaptiveModel;
+import tl.novel.adapters.arv.AdaptiveRender;
+
+public class VolumeMoreRender extends AdaptiveRender
+{
+    public final Listener mListener;
+
+
+    public VolumeMoreRender(Context context, Listener listener)
+    {
+        super(2, context);
+        mListener = listener;
+    }
+
+
+    @Override
+    public ViewHolder createViewHolder(ViewGroup parent)
+    {
+        return new VolumeMoveViewHolder(inflate(R.layout.item_volume_more_replies, parent));
+    }
+
+    @Override
+    public void bindView(AdaptiveModel item, ViewHolder holder)
+    {
+        VolumeMoreModel model = (VolumeMoreModel) item;
+        VolumeMoveViewHolder vh = (VolumeMoveViewHolder) holder;
+        vh.llVolumeMoreReplies.setOnClickListener(v -> mListener.loadMore(model.getID()));
+    }
+
+
+    public interface Listener
+    {
+        void loadMore(int commentId);
+    }
+}

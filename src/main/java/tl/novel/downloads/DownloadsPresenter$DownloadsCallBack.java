@@ -1,0 +1,4 @@
+package tl.novel.downloads;
+
+public interface DownloadsPresenter$DownloadsCallBack {
+}

@@ -1,0 +1,5 @@
+package tl.novel.downloads.file;
+
+public interface VolumeFileAdapter$ItemsCallBack {
+
+}

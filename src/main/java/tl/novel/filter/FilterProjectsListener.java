@@ -1,0 +1,4 @@
+package tl.novel.filter;
+
+public interface FilterProjectsListener {
+}

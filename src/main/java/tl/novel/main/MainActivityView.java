@@ -1,0 +1,7 @@
+package tl.novel.main;
+
+import tl.novel.basic.BasicView;
+
+public interface MainActivityView extends BasicView {
+
+}

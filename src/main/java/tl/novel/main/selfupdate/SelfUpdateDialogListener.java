@@ -1,0 +1,3 @@
+package tl.novel.main.selfupdate;
+
+public interface SelfUpdateDialogListener {}

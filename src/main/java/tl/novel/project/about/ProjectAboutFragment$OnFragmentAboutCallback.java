@@ -1,0 +1,4 @@
+package tl.novel.project.about;
+
+public interface ProjectAboutFragment$OnFragmentAboutCallback {
+}

@@ -1,0 +1,6 @@
+package tl.novel.project.about;
+
+import tl.novel.basic.BasicView;
+
+public interface ProjectAboutView extends BasicView {
+}

@@ -1,0 +1,54 @@
+package tl.novel.project.updates.date;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.core.R$dimen;
+
+import graphql.ProjectUpdatesQuery;
+
+import tl.novel.adapters.arv.AdaptiveModel;
+import tl.novel.basic.Constants;
+import tl.novel.filter.ParcelCreator;
+
+import type.CustomTypeMarker;
+
+public class ProjectUpdatesDateModel implements AdaptiveModel {
+
+    public static final Parcelable.Creator<ProjectUpdatesDateModel> CREATOR = new ParcelCreator(19);
+
+    public final int id;
+    public final String showtime;
+
+    public ProjectUpdatesDateModel(Parcel parcel, CustomTypeMarker args) {
+        this.id = parcel.readInt();
+        this.showtime = parcel.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeString(this.showtime);
+    }
+
+    public ProjectUpdatesDateModel(ProjectUpdatesQuery.Content content) {
+        this.id = content.volumeId;
+        this.showtime = R$dimen.formatLocalDateTime(content.showTime, Constants.DAY_DATE_FORMAT);
+    }
+
+    @Override
+    public int getType() {
+        return 2;
+    }
+
+    @Override
+    public int getID() {
+        return this.id;
+    }
+
+}

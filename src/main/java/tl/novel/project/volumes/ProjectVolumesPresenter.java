@@ -1,0 +1,91 @@
+package tl.novel.project.volumes;
+
+import android.os.Bundle;
+
+import graphql.ProjectSubProjectsQuery;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+
+import okio.Okio;
+import okio.Segment$Companion;
+
+import tl.novel.adapters.arv.AdaptiveBinder;
+import tl.novel.adapters.arv.AdaptiveModel;
+import tl.novel.api.graphql.GraphQLModule;
+import tl.novel.basic.BasicPresenter;
+import tl.novel.basic.Constants;
+import tl.novel.filter.QueryHelper;
+import tl.novel.home.ProjectVolumesObserver;
+
+import type.Selector;
+
+public class ProjectVolumesPresenter extends BasicPresenter implements AdaptiveBinder {
+
+    public final Segment$Companion mRequests;
+    public final int projectId;
+    public final String fullUrl;
+    public final int thumbSize;
+    public ArrayList mModels;
+
+    public ProjectVolumesPresenter(ProjectVolumesView view, int projectId, String fullUrl, int thumbSize) {
+        super(view);
+        this.projectId = projectId;
+        this.fullUrl = fullUrl;
+        this.thumbSize = thumbSize;
+        this.mRequests = new Segment$Companion(16);
+    }
+
+    @Override
+    public void onCreatePresenter(Bundle data) {
+        if (data != null) {
+            this.mModels = data.getParcelableArrayList("BUNDLE_PROJECT_VOLUMES");
+        }
+        if (this.mModels == null) {
+            this.mModels = new ArrayList();
+            Segment$Companion request = this.mRequests;
+            int top = this.projectId;
+            String name = this.fullUrl;
+            int qi = this.thumbSize;
+            Objects.requireNonNull(request);
+            List langs = Arrays.asList(Constants.LOCALE.getLanguage(), "*");
+            Okio.checkNotNull(langs, "langs == null");
+            Single single = QueryHelper.toSingle(GraphQLModule.apolloClient.newCall(new ProjectSubProjectsQuery(QueryHelper.buildSelector(top, Selector.builder(), name), langs, qi)).toBuilder())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 5);
+            single.subscribeWith(observer);
+            addSubscription((Disposable) observer);
+        }
+    }
+
+    @Override
+    public void onSavePresenterState(Bundle data) {
+        if (this.mModels != null) {
+            data.putParcelableArrayList("BUNDLE_PROJECT_VOLUMES", this.mModels);
+        }
+    }
+
+    @Override
+    public void onStopPresenter() {
+        this.mModels = null;
+    }
+
+    @Override
+    public AdaptiveModel onGetItem(int position) {
+        return (AdaptiveModel) this.mModels.get(position);
+    }
+
+    @Override
+    public int onGetSize() {
+        return this.mModels != null ? this.mModels.size() : 0;
+    }
+
+}

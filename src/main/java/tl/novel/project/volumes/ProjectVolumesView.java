@@ -1,0 +1,7 @@
+package tl.novel.project.volumes;
+
+import tl.novel.basic.BasicView;
+
+public interface ProjectVolumesView extends BasicView {
+
+}

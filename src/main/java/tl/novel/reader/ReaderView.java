@@ -1,0 +1,9 @@
+package tl.novel.reader;
+
+import tl.novel.basic.BasicView;
+
+/**
+ * An interface for a ReaderActivity.
+ */
+public interface ReaderView extends BasicView {
+}

@@ -1,0 +1,6 @@
+package tl.novel.settings.general;
+
+import tl.novel.basic.BasicView;
+
+public interface SettingsGeneralView extends BasicView {
+}

@@ -1,0 +1,20 @@
+package tl.novel.utils;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.io.IOException;
+
+import kotlin.ExceptionsKt;
+
+public final class FileReaderUtilsLambda0 implements FileFilter {
+    public static final FileReaderUtilsLambda0 INSTANCE = new FileReaderUtilsLambda0();
+
+    @Override
+    public final boolean accept(File file) {
+        boolean rc = false;
+        try {
+            rc = ExceptionsKt.getLastLinesUTF(file, 1)[0].equals("NOVEL");
+        } catch (IOException ignore) {}
+        return rc;
+    }
+}

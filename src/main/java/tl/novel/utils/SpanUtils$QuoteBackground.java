@@ -1,0 +1,3 @@
+package tl.novel.utils;
+
+public class SpanUtils$QuoteBackground {}

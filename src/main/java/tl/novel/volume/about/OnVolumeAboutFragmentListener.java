@@ -1,0 +1,4 @@
+package tl.novel.volume.about;
+
+public interface OnVolumeAboutFragmentListener {
+}

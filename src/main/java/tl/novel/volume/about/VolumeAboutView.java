@@ -1,0 +1,7 @@
+package tl.novel.volume.about;
+
+import tl.novel.basic.BasicView;
+
+public interface VolumeAboutView extends BasicView<VolumeAboutModel> {
+
+}
