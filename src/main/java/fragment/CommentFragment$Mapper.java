@@ -1,10 +1,8 @@
 package fragment;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseField$CustomTypeField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.squareup.okhttp.Headers;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import graphql.AllUpdatesQuery$Content$Mapper;
 import graphql.AllUpdatesQuery$Data;
@@ -34,6 +32,7 @@ import graphql.FavoritesQuery$Name$Mapper;
 import graphql.FavoritesQuery$Person;
 import graphql.FavoritesQuery$Projects;
 import graphql.FavoritesQuery$Title$1;
+import graphql.MultiItemReader;
 import graphql.FilterProjectsQuery$Data;
 import graphql.FilterProjectsQuery$Name;
 import graphql.FilterProjectsQuery$Person;
@@ -59,11 +58,11 @@ import graphql.ProjectSubProjectsQuery$Volumes;
 import graphql.ProjectsQuery$Content$Mapper;
 import graphql.ProjectsQuery$Data$1;
 import graphql.ProjectsQuery$Name$Mapper;
-import graphql.ProjectsQuery$Title$1;
+import graphql.MultiReader;
 import graphql.RateMutation$Data$1;
 import graphql.VolumeRequisitesQuery$Volume$Mapper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 
@@ -167,38 +166,38 @@ public final class CommentFragment$Mapper implements ResponseFieldMapper {
         }
     }
 
-    public CommentFragment mapCommentFragment(RealResponseReader reader) {
+    public CommentFragment mapCommentFragment(ResponseReader reader) {
         ResponseField[] responseFields = CommentFragment.$responseFields;
 
-        return new CommentFragment(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readInt(responseFields[2]), (CommentFragment$User) reader.readObject(responseFields[3], new Sort$1(this, 14)), (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) responseFields[4]), (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) responseFields[5]), reader.readString(responseFields[6]), reader.readString(responseFields[7]));
+        return new CommentFragment(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readInt(responseFields[2]), (CommentFragment$User) reader.readObject(responseFields[3], new Sort$1(this, 14)), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) responseFields[4]), (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) responseFields[5]), reader.readString(responseFields[6]), reader.readString(responseFields[7]));
     }
 
-    public ChapterContentsQuery$Volume mapChapterContentsVolume(RealResponseReader reader) {
+    public ChapterContentsQuery$Volume mapChapterContentsVolume(ResponseReader reader) {
         ResponseField[] responseFields = ChapterContentsQuery$Volume.$responseFields;
 
-        return new ChapterContentsQuery$Volume(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readList(responseFields[2], new CommentFragment$1(this, 28)));
+        return new ChapterContentsQuery$Volume(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readList(responseFields[2], new CommentFragmentCallbacks(this, 28)));
     }
 
-    public ProjectSubProjectsQuery$Project mapProjectSubProjectsProject(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Project mapProjectSubProjectsProject(ResponseReader reader) {
         ResponseField[] responseFields = ProjectSubProjectsQuery$Project.$responseFields;
 
-        return new ProjectSubProjectsQuery$Project(reader.readString(responseFields[0]), (ProjectSubProjectsQuery$Subprojects) reader.readObject(responseFields[1], new ProjectsQuery$Title$1(this, 8)));
+        return new ProjectSubProjectsQuery$Project(reader.readString(responseFields[0]), (ProjectSubProjectsQuery$Subprojects) reader.readObject(responseFields[1], new MultiReader(this, 8)));
     }
 
-    public AllUpdatesQuery$VolumeUpdates mapAllUpdatesVolumeUpdates(RealResponseReader reader) {
+    public AllUpdatesQuery$VolumeUpdates mapAllUpdatesVolumeUpdates(ResponseReader reader) {
         ResponseField[] responseFields = AllUpdatesQuery$VolumeUpdates.$responseFields;
 
         return new AllUpdatesQuery$VolumeUpdates(reader.readString(responseFields[0]), reader.readList(responseFields[1], new Sort$1(this, 23)));
     }
 
-    public FavoritesQuery$CurrentUser mapFavoritesCurrentUser(RealResponseReader reader) {
+    public FavoritesQuery$CurrentUser mapFavoritesCurrentUser(ResponseReader reader) {
         ResponseField[] responseFields = FavoritesQuery$CurrentUser.$responseFields;
 
         return new FavoritesQuery$CurrentUser(reader.readString(responseFields[0]), (FavoritesQuery$Projects) reader.readObject(responseFields[1], new FavoritesQuery$Genre$1(this, 9)));
     }
 
     @Override
-    public Object map(RealResponseReader reader) {
+    public Object map(ResponseReader reader) {
         switch(classId) {
             case 0:
                 return mapCommentFragment(reader);
@@ -213,7 +212,7 @@ public final class CommentFragment$Mapper implements ResponseFieldMapper {
             case 4:
                 return mapAllUpdatesVolumeUpdates(reader);
             case 5:
-                ChapterContentsQuery$Volume volume = (ChapterContentsQuery$Volume) reader.readObject(ChapterContentsQuery$Data.$responseFields[0], new Headers(this, 24));
+                ChapterContentsQuery$Volume volume = (ChapterContentsQuery$Volume) reader.readObject(ChapterContentsQuery$Data.$responseFields[0], new MultiItemReader(this, 24));
 
                 return new ChapterContentsQuery$Data(volume);
             case 6:
@@ -283,77 +282,77 @@ public final class CommentFragment$Mapper implements ResponseFieldMapper {
         }
     }
 
-    public ProjectSubProjectsQuery$Subprojects mapProjectSubProjectsSubprojects(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Subprojects mapProjectSubProjectsSubprojects(ResponseReader reader) {
         ResponseField[] responseFields = ProjectSubProjectsQuery$Subprojects.$responseFields;
 
         return new ProjectSubProjectsQuery$Subprojects(reader.readString(responseFields[0]), reader.readList(responseFields[1], new ProjectsQuery$Data$1(this, 9)));
     }
 
-    public FilterProjectsQuery$Projects mapFilterProjectsProjects(RealResponseReader reader) {
+    public FilterProjectsQuery$Projects mapFilterProjectsProjects(ResponseReader reader) {
         ResponseField[] responseFields = FilterProjectsQuery$Projects.$responseFields;
 
         return new FilterProjectsQuery$Projects(reader.readString(responseFields[0]), reader.readList(responseFields[1], new FavoritesQuery$Genre$1(this, 19)));
     }
 
-    public FavoritesQuery$Projects mapFavoritesProjects(RealResponseReader reader) {
+    public FavoritesQuery$Projects mapFavoritesProjects(ResponseReader reader) {
         ResponseField[] responseFields = FavoritesQuery$Projects.$responseFields;
 
         return new FavoritesQuery$Projects(reader.readString(responseFields[0]), reader.readList(responseFields[1], new FavoritesQuery$Data$1(this, 11)));
     }
 
-    public ProjectSubProjectsQuery$Content mapProjectSubProjectsContent(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Content mapProjectSubProjectsContent(ResponseReader reader) {
         ResponseField[] responseFields = ProjectSubProjectsQuery$Content.$responseFields;
 
         return new ProjectSubProjectsQuery$Content(reader.readString(responseFields[0]), reader.readString(responseFields[1]), (ProjectSubProjectsQuery$Volumes) reader.readObject(responseFields[2], new FavoritesQuery$Genre$1(this, 29)));
     }
 
-    public CommentRepliesQuery$Replies mapCommentRepliesReplies(RealResponseReader reader) {
+    public CommentRepliesQuery$Replies mapCommentRepliesReplies(ResponseReader reader) {
         ResponseField[] responseFields = CommentRepliesQuery$Replies.$responseFields;
 
         return new CommentRepliesQuery$Replies(reader.readString(responseFields[0]), reader.readInt(responseFields[1]), reader.readList(responseFields[2], new FavoritesQuery$Genre$1(this, 2)));
     }
 
-    public CommentRepliesQuery$Content mapCommentRepliesContent(RealResponseReader reader) {
+    public CommentRepliesQuery$Content mapCommentRepliesContent(ResponseReader reader) {
         return new CommentRepliesQuery$Content(reader.readString(CommentRepliesQuery$Content.$responseFields[0]), (CommentRepliesQuery$Content$Fragments) ((CommentRepliesQuery$Content$Fragments$Mapper) userFieldMapper).map(reader));
     }
 
-    public FilterProjectsQuery$Person mapFilterProjectsPerson(RealResponseReader reader) {
+    public FilterProjectsQuery$Person mapFilterProjectsPerson(ResponseReader reader) {
         ResponseField[] responseFields = FilterProjectsQuery$Person.$responseFields;
 
         return new FilterProjectsQuery$Person(reader.readString(responseFields[0]), (FilterProjectsQuery$Name) reader.readObject(responseFields[1], new FavoritesQuery$Title$1(this, 21)));
     }
 
-    public ProjectAboutQuery$Person mapProjectAboutPerson(RealResponseReader reader) {
+    public ProjectAboutQuery$Person mapProjectAboutPerson(ResponseReader reader) {
         ResponseField[] responseFields = ProjectAboutQuery$Person.$responseFields;
 
         return new ProjectAboutQuery$Person(reader.readString(responseFields[0]), reader.readString(responseFields[1]), (ProjectAboutQuery$Name) reader.readObject(responseFields[2], new FavoritesQuery$Data$1(this, 25)));
     }
 
-    public AllUpdatesQuery$Person mapAllUpdatesPerson(RealResponseReader reader) {
+    public AllUpdatesQuery$Person mapAllUpdatesPerson(ResponseReader reader) {
         ResponseField[] responseFields = AllUpdatesQuery$Person.$responseFields;
 
         return new AllUpdatesQuery$Person(reader.readString(responseFields[0]), (AllUpdatesQuery$Name) reader.readObject(responseFields[1], new Sort$1(this, 18)));
     }
 
-    public FavoritesQuery$Person mapFavoritesPerson(RealResponseReader reader) {
+    public FavoritesQuery$Person mapFavoritesPerson(ResponseReader reader) {
         ResponseField[] responseFields = FavoritesQuery$Person.$responseFields;
 
         return new FavoritesQuery$Person(reader.readString(responseFields[0]), (FavoritesQuery$Name) reader.readObject(responseFields[1], new FavoritesQuery$Genre$1(this, 10)));
     }
 
-    public ProjectSubProjectsQuery$Person mapProjectSubProjectsPerson(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Person mapProjectSubProjectsPerson(ResponseReader reader) {
         ResponseField[] responseFields = ProjectSubProjectsQuery$Person.$responseFields;
 
         return new ProjectSubProjectsQuery$Person(reader.readString(responseFields[0]), (ProjectSubProjectsQuery$Name) reader.readObject(responseFields[1], new RateMutation$Data$1(this, 6)));
     }
 
-    public AllUpdatesQuery$Team mapAllUpdatesTeam(RealResponseReader reader) {
+    public AllUpdatesQuery$Team mapAllUpdatesTeam(ResponseReader reader) {
         ResponseField[] responseFields = AllUpdatesQuery$Team.$responseFields;
 
         return new AllUpdatesQuery$Team(reader.readString(responseFields[0]), reader.readString(responseFields[1]), (AllUpdatesQuery$Team1) reader.readObject(responseFields[2], new Sort$1(this, 19)), reader.readString(responseFields[3]));
     }
 
-    public ProjectSubProjectsQuery$Team mapProjectSubProjectsTeam(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Team mapProjectSubProjectsTeam(ResponseReader reader) {
         ResponseField[] responseFields = ProjectSubProjectsQuery$Team.$responseFields;
 
         return new ProjectSubProjectsQuery$Team(reader.readString(responseFields[0]), (ProjectSubProjectsQuery$Team1) reader.readObject(responseFields[1], new RateMutation$Data$1(this, 9)));

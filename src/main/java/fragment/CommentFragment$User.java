@@ -1,14 +1,12 @@
 package fragment;
 
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import okio.Okio;
 
 public class CommentFragment$User {
     public static final ResponseField[] $responseFields;
@@ -35,11 +33,20 @@ public class CommentFragment$User {
     }
 
     public CommentFragment$User(String typename, Integer id, String username, String avatar) {
-        Okio.checkNotNull(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.__typename = typename;
         this.id = id;
         this.username = username;
         this.avatar = avatar;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeInt($responseFields[1], this.id);
+            writer.writeString($responseFields[2], this.username);
+            writer.writeString($responseFields[3], this.avatar);
+        };
     }
 
     @Override
@@ -55,7 +62,7 @@ public class CommentFragment$User {
             sb.append(", avatar=");
             String str = this.avatar;
 
-            this.$toString = R$id$$IA$1.m(sb, str, "}");
+            this.$toString = sb.append(str).append("}").toString();
         }
         return this.$toString;
     }

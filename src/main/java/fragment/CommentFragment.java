@@ -1,16 +1,17 @@
 package fragment;
 
+import com.apollographql.apollo.api.GraphqlFragment;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 
-import okio.Okio;
-
 import type.CustomType;
 
-public class CommentFragment {
+public class CommentFragment implements GraphqlFragment {
   public static final ResponseField[] $responseFields = {
     ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
     ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
@@ -48,7 +49,7 @@ public class CommentFragment {
       Integer replyTo, CommentFragment$User user,
       LocalDateTime createdAt, LocalDateTime editAt, String html,
       String message) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.id = id;
     this.replyTo = replyTo;
@@ -57,6 +58,20 @@ public class CommentFragment {
     this.editAt = editAt;
     this.html = html;
     this.message = message;
+  }
+
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], id);
+      writer.writeInt($responseFields[2], replyTo);
+      writer.writeObject($responseFields[3], user != null ? user.marshaller() : null);
+      writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], createdAt);
+      writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], editAt);
+      writer.writeString($responseFields[6], html);
+      writer.writeString($responseFields[7], message);
+    };
   }
 
   @Override

@@ -1,9 +1,8 @@
 package graphql;
 
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
-
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,7 +13,7 @@ import type.Pageable;
 import type.Selector;
 import type.Sort$1;
 
-public final class AllUpdatesQuery$Variables extends GrpcUtil$5 {
+public final class AllUpdatesQuery$Variables extends Operation.Variables {
    // 0 for the Pageable/List form, 1 for the Input/String form
    public final int variant;
    public final Object langs;
@@ -24,7 +23,7 @@ public final class AllUpdatesQuery$Variables extends GrpcUtil$5 {
    public final int width;
 
    public AllUpdatesQuery$Variables(Selector section, Input page, String langs, int width) {
-      super(11);
+      super();
       this.variant = 1;
       this.section = section;
       this.page = page;
@@ -40,7 +39,7 @@ public final class AllUpdatesQuery$Variables extends GrpcUtil$5 {
    }
 
    public AllUpdatesQuery$Variables(Selector section, Pageable page, List langs, int width) {
-      super(11);
+      super();
       this.variant = 0;
       this.section = section;
       this.page = page;

@@ -1,11 +1,10 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import fragment.CommentFragment$1;
+import fragment.CommentFragmentCallbacks;
 
-public class AllUpdatesQuery$Volume$Mapper$1 implements ResponseReader$ListReader {
+public class AllUpdatesQuery$Volume$Mapper$1 implements ResponseReader.ListReader {
    // selects which item type this reader produces
    public final int variant;
    public final ProjectsQuery$Content$Mapper this$0;
@@ -16,13 +15,13 @@ public class AllUpdatesQuery$Volume$Mapper$1 implements ResponseReader$ListReade
       this.this$0 = mapper;
    }
 
-   public Object read(RealResponseReader$ListItemReader reader) {
+   public Object read(ResponseReader.ListItemReader reader) {
       switch(this.variant) {
       case 0:
-         Object title = reader.readObject(new CommentFragment$1(this, 23));
+         Object title = reader.readObject(new CommentFragmentCallbacks(this, 23));
          return (AllUpdatesQuery$Title)title;
       default:
-         Object staff = reader.readObject(new CommentFragment$1(this, 24));
+         Object staff = reader.readObject(new CommentFragmentCallbacks(this, 24));
          return (AllUpdatesQuery$Staff)staff;
       }
    }

@@ -1,10 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
-import com.squareup.okhttp.Headers;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class AllUpdatesQuery$Volume$Mapper$2 implements ResponseReader$ListReader {
+public class AllUpdatesQuery$Volume$Mapper$2 implements ResponseReader.ListReader {
    // selects which item type this reader produces
    public final int variant;
    public final ProjectsQuery$Content$Mapper this$0;
@@ -15,13 +13,13 @@ public class AllUpdatesQuery$Volume$Mapper$2 implements ResponseReader$ListReade
       this.this$0 = mapper;
    }
 
-   public Object read(RealResponseReader$ListItemReader reader) {
+   public Object read(ResponseReader.ListItemReader reader) {
       switch(this.variant) {
       case 0:
-         Object cover = reader.readObject(new Headers(this, 20));
+         Object cover = reader.readObject(new MultiItemReader(this, 20));
          return (AllUpdatesQuery$Cover)cover;
       default:
-         Object team = reader.readObject(new Headers(this, 22));
+         Object team = reader.readObject(new MultiItemReader(this, 22));
          return (AllUpdatesQuery$Team)team;
       }
    }

@@ -1,13 +1,13 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import okio.Okio;
 
 public class AllUpdatesQuery$Volume {
    public static final ResponseField[] $responseFields;
@@ -35,7 +35,7 @@ public class AllUpdatesQuery$Volume {
    }
 
    public AllUpdatesQuery$Volume(String typename, String type, String title, List titles, String shortName, List covers, List persons, List staff, List teams) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
       this.type = type;
       this.title = title;
@@ -213,5 +213,39 @@ public class AllUpdatesQuery$Volume {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], this.__typename);
+         writer.writeString($responseFields[1], this.type);
+         writer.writeString($responseFields[2], this.title);
+         writer.writeList($responseFields[3], this.titles, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((AllUpdatesQuery$Title) item).marshaller());
+            }
+         });
+         writer.writeString($responseFields[4], this.shortName);
+         writer.writeList($responseFields[5], this.covers, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((AllUpdatesQuery$Cover) item).marshaller());
+            }
+         });
+         writer.writeList($responseFields[6], this.persons, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((AllUpdatesQuery$Person) item).marshaller());
+            }
+         });
+         writer.writeList($responseFields[7], this.staff, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((AllUpdatesQuery$Staff) item).marshaller());
+            }
+         });
+         writer.writeList($responseFields[8], this.teams, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((AllUpdatesQuery$Team) item).marshaller());
+            }
+         });
+      };
    }
 }

@@ -1,11 +1,11 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
-
-import okio.Okio;
 
 public class AllUpdatesQuery$VolumeUpdates {
    public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("content", "content", null, true, Collections.emptyList())};
@@ -16,7 +16,7 @@ public class AllUpdatesQuery$VolumeUpdates {
    public volatile transient boolean $hashCodeMemoized;
 
    public AllUpdatesQuery$VolumeUpdates(String typename, List content) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
       this.content = content;
    }
@@ -69,5 +69,16 @@ public class AllUpdatesQuery$VolumeUpdates {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], this.__typename);
+         writer.writeList($responseFields[1], this.content, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((AllUpdatesQuery$Content) item).marshaller());
+            }
+         });
+      };
    }
 }

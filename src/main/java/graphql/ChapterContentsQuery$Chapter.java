@@ -1,10 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class ChapterContentsQuery$Chapter {
    public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, false, Collections.emptyList()), ResponseField.forString("fullUrl", "fullUrl", null, true, Collections.emptyList()), ResponseField.forInt("parentChapterId", "parentChapterId", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forBoolean("published", "published", null, true, Collections.emptyList())};
@@ -19,7 +19,7 @@ public class ChapterContentsQuery$Chapter {
    public volatile transient boolean $hashCodeMemoized;
 
    public ChapterContentsQuery$Chapter(String typename, int id, String fullUrl, Integer parentChapterId, String title, Boolean published) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
       this.id = id;
       this.fullUrl = fullUrl;
@@ -131,5 +131,16 @@ public class ChapterContentsQuery$Chapter {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], this.__typename);
+         writer.writeInt($responseFields[1], this.id);
+         writer.writeString($responseFields[2], this.fullUrl);
+         writer.writeInt($responseFields[3], this.parentChapterId);
+         writer.writeString($responseFields[4], this.title);
+         writer.writeBoolean($responseFields[5], this.published);
+      };
    }
 }

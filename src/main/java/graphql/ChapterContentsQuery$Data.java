@@ -1,13 +1,14 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ChapterContentsQuery$Data implements Operation$Data {
+public class ChapterContentsQuery$Data implements Operation.Data {
    public static final ResponseField[] $responseFields;
    public final ChapterContentsQuery$Volume volume;
    public volatile transient int $hashCode;
@@ -71,5 +72,11 @@ public class ChapterContentsQuery$Data implements Operation$Data {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeObject($responseFields[0], this.volume != null ? this.volume.marshaller() : null);
+      };
    }
 }

@@ -1,11 +1,11 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
-
-import okio.Okio;
 
 public class ChapterContentsQuery$Volume {
    public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("topicId", "topicId", null, false, Collections.emptyList()), ResponseField.forList("chapters", "chapters", null, true, Collections.emptyList())};
@@ -17,7 +17,7 @@ public class ChapterContentsQuery$Volume {
    public volatile transient boolean $hashCodeMemoized;
 
    public ChapterContentsQuery$Volume(String typename, int topicId, List chapters) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
       this.topicId = topicId;
       this.chapters = chapters;
@@ -71,5 +71,17 @@ public class ChapterContentsQuery$Volume {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], this.__typename);
+         writer.writeInt($responseFields[1], this.topicId);
+         writer.writeList($responseFields[2], this.chapters, (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(((ChapterContentsQuery$Chapter) item).marshaller());
+            }
+         });
+      };
    }
 }

@@ -1,10 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class ChapterTextQuery$ChapterText {
   public static final ResponseField[] $responseFields = {
@@ -26,7 +26,7 @@ public class ChapterTextQuery$ChapterText {
   public transient volatile boolean $hashCodeMemoized;
 
   public ChapterTextQuery$ChapterText(String __typename, String text, String footnotes) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.text = text;
     this.footnotes = footnotes;
@@ -72,5 +72,13 @@ public class ChapterTextQuery$ChapterText {
       $hashCodeMemoized = true;
     }
     return $hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], this.__typename);
+      writer.writeString($responseFields[1], this.text);
+      writer.writeString($responseFields[2], this.footnotes);
+    };
   }
 }

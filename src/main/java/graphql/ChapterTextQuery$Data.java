@@ -1,13 +1,14 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ChapterTextQuery$Data implements Operation$Data {
+public class ChapterTextQuery$Data implements Operation.Data {
   public static final ResponseField[] $responseFields;
 
   static {
@@ -66,5 +67,11 @@ public class ChapterTextQuery$Data implements Operation$Data {
       $hashCodeMemoized = true;
     }
     return $hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeObject($responseFields[0], this.chapterText != null ? this.chapterText.marshaller() : null);
+    };
   }
 }

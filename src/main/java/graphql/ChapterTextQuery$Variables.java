@@ -1,20 +1,19 @@
 package graphql;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
-
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
 import type.Selector;
+import type.Sort$1;
 
 /**
  * Variables of the queries that take a single selector; the variant picks the variable name and the marshaller.
  */
-public final class ChapterTextQuery$Variables extends GrpcUtil$5 {
+public final class ChapterTextQuery$Variables extends Operation.Variables {
   public final int variant;
 
   public final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
@@ -22,7 +21,7 @@ public final class ChapterTextQuery$Variables extends GrpcUtil$5 {
   public final Selector chapter;
 
   public ChapterTextQuery$Variables(Selector chapter, int variant) {
-    super(11);
+    super();
     this.variant = variant;
     this.chapter = chapter;
     String name;
@@ -55,15 +54,15 @@ public final class ChapterTextQuery$Variables extends GrpcUtil$5 {
   public InputFieldMarshaller marshaller() {
     switch (variant) {
       case 0:
-        return new MultiStrategyAdapter(this, 3);
+        return new Sort$1(this, 3);
       case 1:
-        return new MultiStrategyAdapter(this, 2);
+        return new Sort$1(this, 2);
       case 2:
-        return new MultiStrategyAdapter(this, 4);
+        return new Sort$1(this, 4);
       case 3:
-        return new MultiStrategyAdapter(this, 20);
+        return new Sort$1(this, 20);
       default:
-        return new MultiStrategyAdapter(this, 26);
+        return new Sort$1(this, 26);
     }
   }
 }

@@ -1,21 +1,23 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import fragment.CommentFragment$Mapper;
 
-import io.grpc.internal.GrpcUtil$5;
+import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
-import okio.Okio;
-
-import org.brotli.dec.Utils;
 
 import type.Selector;
 
@@ -23,7 +25,7 @@ public final class ChapterTextQuery implements Query {
   /**
    * The query document to execute against the GraphQL server.
    */
-  public static final String QUERY_DOCUMENT = ExceptionsKt.minify("query ChapterTextQuery($chapter: "
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ChapterTextQuery($chapter: "
       + "Selector!) {\n"
       + "  chapterText(chapter: $chapter) {\n"
       + "    __typename\n"
@@ -48,7 +50,7 @@ public final class ChapterTextQuery implements Query {
    * Constructs a new query operation.
    */
   public ChapterTextQuery(Selector chapter) {
-    Okio.checkNotNull(chapter, "chapter == null");
+    Utils.checkNotNull(chapter, "chapter == null");
     this.variables = new ChapterTextQuery$Variables(chapter, 0);
   }
 
@@ -58,7 +60,7 @@ public final class ChapterTextQuery implements Query {
   }
 
   @Override
-  public GrpcUtil$5 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -66,7 +68,37 @@ public final class ChapterTextQuery implements Query {
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
 
-    return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -75,7 +107,7 @@ public final class ChapterTextQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation$Data data) {
+  public Object wrapData(Operation.Data data) {
     return (ChapterTextQuery$Data) data;
   }
 

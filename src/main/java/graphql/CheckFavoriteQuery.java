@@ -1,19 +1,21 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
-import io.grpc.internal.GrpcUtil$5;
+import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
-import okio.Okio;
-
-import org.brotli.dec.Utils;
 
 import type.Selector;
 
@@ -21,7 +23,7 @@ public final class CheckFavoriteQuery implements Query {
   /**
    * The query document to execute against the GraphQL server.
    */
-  public static final String QUERY_DOCUMENT = ExceptionsKt.minify("query CheckFavoriteQuery($project: "
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CheckFavoriteQuery($project: "
       + "Selector!) {\n"
       + "  isFavorited(project: $project)\n"
       + "}");
@@ -41,7 +43,7 @@ public final class CheckFavoriteQuery implements Query {
    * Constructs a new query operation.
    */
   public CheckFavoriteQuery(Selector project) {
-    Okio.checkNotNull(project, "project == null");
+    Utils.checkNotNull(project, "project == null");
     this.variables = new ChapterTextQuery$Variables(project, 2);
   }
   @Override
@@ -49,20 +51,50 @@ public final class CheckFavoriteQuery implements Query {
     return QUERY_DOCUMENT;
   }
   @Override
-  public GrpcUtil$5 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                                        ScalarTypeAdapters scalarTypeAdapters) {
-    return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
   @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
   @Override
-  public Object wrapData(Operation$Data data) {
+  public Object wrapData(Operation.Data data) {
     return (CheckFavoriteQuery$Data) data;
   }
   @Override

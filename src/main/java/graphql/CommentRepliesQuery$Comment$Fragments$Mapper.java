@@ -1,10 +1,8 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseField$BooleanCondition;
-import com.apollographql.apollo.api.ResponseField$Condition;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment;
 import fragment.CommentFragment$Mapper;
@@ -17,15 +15,14 @@ public final class CommentRepliesQuery$Comment$Fragments$Mapper implements Respo
 
    static {
       ResponseField[] fields = new ResponseField[1];
-      ResponseField$Condition[] conditions = new ResponseField$Condition[1];
-      int init = ResponseField$Condition.$r8$clinit;
-      conditions[0] = new ResponseField$BooleanCondition("commentLoaded", true);
+      ResponseField.Condition[] conditions = new ResponseField.Condition[1];
+      conditions[0] = new ResponseField.BooleanCondition("commentLoaded", true);
       fields[0] = ResponseField.forFragment("__typename", "__typename", Arrays.asList(conditions));
       $responseFields = fields;
    }
 
    @Override
-   public CommentRepliesQuery$Comment$Fragments map(RealResponseReader reader) {
+   public CommentRepliesQuery$Comment$Fragments map(ResponseReader reader) {
       return new CommentRepliesQuery$Comment$Fragments((CommentFragment)reader.readFragment($responseFields[0], new FavoritesQuery$Title$1(this, 2)));
    }
 }

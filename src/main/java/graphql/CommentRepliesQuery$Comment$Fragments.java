@@ -1,6 +1,6 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import fragment.CommentFragment;
 
@@ -45,7 +45,7 @@ public class CommentRepliesQuery$Comment$Fragments {
    public String toString() {
       StringBuilder builder;
       if (this.$toString == null) {
-         builder = RatingCompat$$ExternalSyntheticOutline0.m("Fragments{");
+         builder = new StringBuilder("Fragments{");
          builder.append("commentFragment=");
          builder.append(this.commentFragment);
          builder.append("}");
@@ -53,5 +53,13 @@ public class CommentRepliesQuery$Comment$Fragments {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         if (this.commentFragment != null) {
+            writer.writeFragment(this.commentFragment.marshaller());
+         }
+      };
    }
 }

@@ -1,14 +1,12 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import okio.Okio;
 
 public class CommentRepliesQuery$Comment {
    public static final ResponseField[] $responseFields;
@@ -37,9 +35,9 @@ public class CommentRepliesQuery$Comment {
    }
 
    public CommentRepliesQuery$Comment(String typename, CommentRepliesQuery$Replies replies, CommentRepliesQuery$Comment$Fragments fragments) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
-      Okio.checkNotNull(replies, "replies == null");
+      Utils.checkNotNull(replies, "replies == null");
       this.replies = replies;
       this.fragments = fragments;
    }
@@ -73,7 +71,7 @@ public class CommentRepliesQuery$Comment {
    public String toString() {
       StringBuilder builder;
       if (this.$toString == null) {
-         builder = RatingCompat$$ExternalSyntheticOutline0.m("Comment{");
+         builder = new StringBuilder("Comment{");
          builder.append("__typename=");
          builder.append(this.__typename);
          builder.append(", ");
@@ -87,5 +85,13 @@ public class CommentRepliesQuery$Comment {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], this.__typename);
+         writer.writeObject($responseFields[1], this.replies.marshaller());
+         this.fragments.marshaller().marshal(writer);
+      };
    }
 }

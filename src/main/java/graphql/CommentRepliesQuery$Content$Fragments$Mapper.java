@@ -2,7 +2,7 @@ package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment;
 import fragment.CommentFragment$Mapper;
@@ -21,7 +21,7 @@ public final class CommentRepliesQuery$Content$Fragments$Mapper implements Respo
    }
 
    @Override
-   public CommentRepliesQuery$Content$Fragments map(RealResponseReader reader) {
+   public CommentRepliesQuery$Content$Fragments map(ResponseReader reader) {
       return new CommentRepliesQuery$Content$Fragments((CommentFragment)reader.readFragment($responseFields[0], new Sort$1(this, 29)));
    }
 }

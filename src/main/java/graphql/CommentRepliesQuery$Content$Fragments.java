@@ -1,10 +1,9 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import fragment.CommentFragment;
-
-import okio.Okio;
 
 public class CommentRepliesQuery$Content$Fragments {
    public final CommentFragment commentFragment;
@@ -13,7 +12,7 @@ public class CommentRepliesQuery$Content$Fragments {
    public transient volatile boolean $hashCodeMemoized;
 
    public CommentRepliesQuery$Content$Fragments(CommentFragment commentFragment) {
-      Okio.checkNotNull(commentFragment, "commentFragment == null");
+      Utils.checkNotNull(commentFragment, "commentFragment == null");
       this.commentFragment = commentFragment;
    }
 
@@ -37,7 +36,7 @@ public class CommentRepliesQuery$Content$Fragments {
    public String toString() {
       StringBuilder builder;
       if (this.$toString == null) {
-         builder = RatingCompat$$ExternalSyntheticOutline0.m("Fragments{");
+         builder = new StringBuilder("Fragments{");
          builder.append("commentFragment=");
          builder.append(this.commentFragment);
          builder.append("}");
@@ -45,5 +44,11 @@ public class CommentRepliesQuery$Content$Fragments {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeFragment(this.commentFragment.marshaller());
+      };
    }
 }

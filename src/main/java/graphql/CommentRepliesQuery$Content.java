@@ -1,12 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class CommentRepliesQuery$Content {
    public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
@@ -17,7 +15,7 @@ public class CommentRepliesQuery$Content {
    public transient volatile boolean $hashCodeMemoized;
 
    public CommentRepliesQuery$Content(String typename, CommentRepliesQuery$Content$Fragments fragments) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
       this.fragments = fragments;
    }
@@ -50,7 +48,7 @@ public class CommentRepliesQuery$Content {
    public String toString() {
       StringBuilder builder;
       if (this.$toString == null) {
-         builder = RatingCompat$$ExternalSyntheticOutline0.m("Content{");
+         builder = new StringBuilder("Content{");
          builder.append("__typename=");
          builder.append(this.__typename);
          builder.append(", ");
@@ -61,5 +59,12 @@ public class CommentRepliesQuery$Content {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], this.__typename);
+         this.fragments.marshaller().marshal(writer);
+      };
    }
 }

@@ -1,12 +1,13 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-public class CommentRepliesQuery$Data implements Operation$Data {
+public class CommentRepliesQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final CommentRepliesQuery$Comment comment;
     public transient volatile int $hashCode;
@@ -66,5 +67,11 @@ public class CommentRepliesQuery$Data implements Operation$Data {
             this.$toString = new StringBuilder("Data{comment=").append(this.comment).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], this.comment != null ? this.comment.marshaller() : null);
+        };
     }
 }

@@ -1,13 +1,11 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
-
-import okio.Okio;
-
-import tl.novel.filter.ListAppender;
 
 public class CommentRepliesQuery$Replies {
     public static final ResponseField[] $responseFields;
@@ -23,7 +21,7 @@ public class CommentRepliesQuery$Replies {
     }
     
     public CommentRepliesQuery$Replies(final String s, final int totalElements, final List content) {
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         this.__typename = s;
         this.totalElements = totalElements;
         this.content = content;
@@ -70,8 +68,20 @@ public class CommentRepliesQuery$Replies {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            this.$toString = ListAppender.appendWithSuffix(new StringBuilder("Replies{__typename=").append(this.__typename).append(", totalElements=").append(this.totalElements).append(", content="), this.content, "}");
+            this.$toString = new StringBuilder("Replies{__typename=").append(this.__typename).append(", totalElements=").append(this.totalElements).append(", content=").append(this.content).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeInt($responseFields[1], this.totalElements);
+            writer.writeList($responseFields[2], this.content, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((CommentRepliesQuery$Content) item).marshaller());
+                }
+            });
+        };
     }
 }

@@ -1,18 +1,17 @@
 package graphql;
 
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
-
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
 import type.Selector;
+import type.Sort$1;
 
-public final class CommentRepliesQuery$Variables extends GrpcUtil$5
+public final class CommentRepliesQuery$Variables extends Operation.Variables
 {
     public final Selector comment;
     public final boolean commentLoaded;
@@ -21,7 +20,7 @@ public final class CommentRepliesQuery$Variables extends GrpcUtil$5
     public final transient Map valueMap;
     
     public CommentRepliesQuery$Variables(final Selector comment, final Input replies, final Input sort, final boolean commentLoaded) {
-        super(11);
+        super();
         this.valueMap = new LinkedHashMap();
         this.comment = comment;
         this.replies = replies;
@@ -39,7 +38,7 @@ public final class CommentRepliesQuery$Variables extends GrpcUtil$5
     
     @Override
     public InputFieldMarshaller marshaller() {
-        return new MultiStrategyAdapter(this, 5);
+        return new Sort$1(this, 5);
     }
     
     @Override

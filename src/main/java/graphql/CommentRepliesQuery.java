@@ -1,37 +1,39 @@
 package graphql;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
 import fragment.CommentFragment$Mapper;
 
-import io.grpc.internal.GrpcUtil$5;
+import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
-import okio.Okio;
-
-import org.brotli.dec.Utils;
 
 import type.Selector;
 
 public final class CommentRepliesQuery implements Query {
-  public static final String QUERY_DOCUMENT = ExceptionsKt.minify("query CommentRepliesQuery($comment: Selector!, $replies: Pageable, $sort: Sort, $commentLoaded: Boolean!) {\n  comment(comment: $comment) {\n    __typename\n    ...commentFragment @skip(if: $commentLoaded)\n    replies(page: $replies, sort: $sort) {\n      __typename\n      totalElements\n      content {\n        __typename\n        ...commentFragment\n      }\n    }\n  }\n}\nfragment commentFragment on Comment {\n  __typename\n  id\n  replyTo\n  user {\n    __typename\n    id\n    username\n    avatar(width: 80, jpg: false)\n  }\n  createdAt\n  editAt\n  html\n  message\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CommentRepliesQuery($comment: Selector!, $replies: Pageable, $sort: Sort, $commentLoaded: Boolean!) {\n  comment(comment: $comment) {\n    __typename\n    ...commentFragment @skip(if: $commentLoaded)\n    replies(page: $replies, sort: $sort) {\n      __typename\n      totalElements\n      content {\n        __typename\n        ...commentFragment\n      }\n    }\n  }\n}\nfragment commentFragment on Comment {\n  __typename\n  id\n  replyTo\n  user {\n    __typename\n    id\n    username\n    avatar(width: 80, jpg: false)\n  }\n  createdAt\n  editAt\n  html\n  message\n}");
 
-  public static final OperationName OPERATION_NAME = new UserQuery$1(5);
+  public static final OperationName OPERATION_NAME = new OperationNameFactory(5);
 
   public final CommentRepliesQuery$Variables variables;
 
   public CommentRepliesQuery(Selector comment, Input replies,
                              Input sort, boolean commentLoaded) {
-    Okio.checkNotNull(comment, "comment == null");
-    Okio.checkNotNull(replies, "replies == null");
-    Okio.checkNotNull(sort, "sort == null");
+    Utils.checkNotNull(comment, "comment == null");
+    Utils.checkNotNull(replies, "replies == null");
+    Utils.checkNotNull(sort, "sort == null");
     variables = new CommentRepliesQuery$Variables(comment, replies, sort, commentLoaded);
   }
 
@@ -46,12 +48,12 @@ public final class CommentRepliesQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation$Data data) {
+  public Object wrapData(Operation.Data data) {
     return (CommentRepliesQuery$Data) data;
   }
 
   @Override
-  public GrpcUtil$5 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -67,6 +69,36 @@ public final class CommentRepliesQuery implements Query {
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

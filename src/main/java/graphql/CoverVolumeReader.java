@@ -1,11 +1,9 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class CoverVolumeReader implements ResponseReader$ListReader, ResponseReader$ObjectReader {
+public class CoverVolumeReader implements ResponseReader.ListReader, ResponseReader.ObjectReader {
 
     public final ProjectsQuery$Content$Mapper contentMapper;
 
@@ -14,12 +12,12 @@ public class CoverVolumeReader implements ResponseReader$ListReader, ResponseRea
     }
 
     @Override
-    public Object read(RealResponseReader$ListItemReader reader) {
-        return (ProjectsQuery$Cover) reader.readObject(new ProjectsQuery$Title$Reader(this, 24));
+    public Object read(ResponseReader.ListItemReader reader) {
+        return (ProjectsQuery$Cover) reader.readObject(new MultiReader(this, 24));
     }
 
     @Override
-    public Object read(RealResponseReader reader) {
-        return ((ProjectsQuery$Name$Mapper) contentMapper.volumesFieldMapper).mapVolumes(reader);
+    public Object read(ResponseReader reader) {
+        return ((ResponseFieldMapper) contentMapper.volumesFieldMapper).map(reader);
     }
 }

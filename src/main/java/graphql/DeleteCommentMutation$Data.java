@@ -1,12 +1,13 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-public class DeleteCommentMutation$Data implements Operation$Data {
+public class DeleteCommentMutation$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final Boolean deleteComment;
     public transient volatile int $hashCode;
@@ -66,5 +67,11 @@ public class DeleteCommentMutation$Data implements Operation$Data {
             this.$toString = new StringBuilder("Data{deleteComment=").append(this.deleteComment).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeBoolean($responseFields[0], this.deleteComment);
+        };
     }
 }

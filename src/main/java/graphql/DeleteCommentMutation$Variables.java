@@ -1,21 +1,20 @@
 package graphql;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
-
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 
-public final class DeleteCommentMutation$Variables extends GrpcUtil$5 {
+public final class DeleteCommentMutation$Variables extends Operation.Variables {
     public final int commentId;
     public final transient Map valueMap;
 
     public DeleteCommentMutation$Variables(final int commentId) {
-        super(11);
+        super();
         this.valueMap = new LinkedHashMap();
         this.commentId = commentId;
         this.valueMap.put("commentId", commentId);
@@ -23,7 +22,7 @@ public final class DeleteCommentMutation$Variables extends GrpcUtil$5 {
 
     @Override
     public InputFieldMarshaller marshaller() {
-        return new MultiStrategyAdapter(this, 6);
+        return new Sort$1(this, 6);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 
-public class EditCommentMutation$Data implements Operation$Data {
+public class EditCommentMutation$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final EditCommentMutation$EditComment editComment;
     public transient volatile int $hashCode;
@@ -70,5 +71,11 @@ public class EditCommentMutation$Data implements Operation$Data {
             this.$toString = new StringBuilder("Data{editComment=").append(this.editComment).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], this.editComment != null ? this.editComment.marshaller() : null);
+        };
     }
 }

@@ -2,7 +2,7 @@ package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment;
 import fragment.CommentFragment$Mapper;
@@ -22,7 +22,7 @@ public final class EditCommentMutation$EditComment$Fragments$Mapper implements R
     }
 
     @Override
-    public EditCommentMutation$EditComment$Fragments map(final RealResponseReader realResponseReader) {
-        return new EditCommentMutation$EditComment$Fragments((CommentFragment) realResponseReader.readFragment($responseFields[0], new FavoritesQuery$Genre$TypeReader(this, 4)));
+    public EditCommentMutation$EditComment$Fragments map(final ResponseReader realResponseReader) {
+        return new EditCommentMutation$EditComment$Fragments((CommentFragment) realResponseReader.readFragment($responseFields[0], new FavoritesQuery$Genre$1(this, 4)));
     }
 }

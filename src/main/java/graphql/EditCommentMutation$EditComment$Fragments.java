@@ -1,8 +1,9 @@
 package graphql;
 
-import fragment.CommentFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
-import okio.Okio;
+import fragment.CommentFragment;
 
 public class EditCommentMutation$EditComment$Fragments
 {
@@ -12,7 +13,7 @@ public class EditCommentMutation$EditComment$Fragments
     public transient volatile String $toString;
     
     public EditCommentMutation$EditComment$Fragments(final CommentFragment commentFragment) {
-        Okio.checkNotNull(commentFragment, "commentFragment == null");
+        Utils.checkNotNull(commentFragment, "commentFragment == null");
         this.commentFragment = commentFragment;
     }
     
@@ -36,5 +37,11 @@ public class EditCommentMutation$EditComment$Fragments
             this.$toString = new StringBuilder("Fragments{commentFragment=").append(this.commentFragment).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeFragment(this.commentFragment.marshaller());
+        };
     }
 }

@@ -1,10 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class EditCommentMutation$EditComment
 {
@@ -21,9 +21,9 @@ public class EditCommentMutation$EditComment
     }
     
     public EditCommentMutation$EditComment(final String s, final EditCommentMutation$Replies replies, final EditCommentMutation$EditComment$Fragments fragments) {
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         this.__typename = s;
-        Okio.checkNotNull(replies, "replies == null");
+        Utils.checkNotNull(replies, "replies == null");
         this.replies = replies;
         this.fragments = fragments;
     }
@@ -59,5 +59,13 @@ public class EditCommentMutation$EditComment
             this.$toString = new StringBuilder("EditComment{__typename=").append(this.__typename).append(", replies=").append(this.replies).append(", fragments=").append(this.fragments).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeObject($responseFields[1], this.replies.marshaller());
+            this.fragments.marshaller().marshal(writer);
+        };
     }
 }

@@ -1,12 +1,10 @@
 package graphql;
 
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class EditCommentMutation$Replies
 {
@@ -22,7 +20,7 @@ public class EditCommentMutation$Replies
     }
     
     public EditCommentMutation$Replies(final String s, final int totalElements) {
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         this.__typename = s;
         this.totalElements = totalElements;
     }
@@ -55,8 +53,15 @@ public class EditCommentMutation$Replies
     @Override
     public String toString() {
         if (this.$toString == null) {
-            this.$toString = R$id$$IA$1.m(new StringBuilder("Replies{__typename=").append(this.__typename).append(", totalElements="), this.totalElements, "}");
+            this.$toString = new StringBuilder("Replies{__typename=").append(this.__typename).append(", totalElements=").append(this.totalElements).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeInt($responseFields[1], this.totalElements);
+        };
     }
 }

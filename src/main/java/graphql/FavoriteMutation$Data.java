@@ -1,15 +1,14 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class FavoriteMutation$Data implements Operation$Data {
+public class FavoriteMutation$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeMemoized;
@@ -65,11 +64,17 @@ public class FavoriteMutation$Data implements Operation$Data {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            StringBuilder m = RatingCompat$$ExternalSyntheticOutline0.m("Data{trackProject=");
+            StringBuilder m = new StringBuilder("Data{trackProject=");
             m.append(this.trackProject);
             m.append("}");
             this.$toString = m.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeBoolean($responseFields[0], this.trackProject);
+        };
     }
 }

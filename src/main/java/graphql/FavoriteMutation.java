@@ -2,36 +2,68 @@ package graphql;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
-import io.grpc.internal.GrpcUtil$5;
+import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
-import okio.Okio;
-
-import org.brotli.dec.Utils;
 
 public final class FavoriteMutation implements Mutation {
 
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("mutation FavoriteMutation($project: Selector) {\n  trackProject(project: $project)\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation FavoriteMutation($project: Selector) {\n  trackProject(project: $project)\n}");
     public final UnRateMutation$Variables variables;
 
     public static final OperationName OPERATION_NAME = new OperationNameFactory(8);
 
     public FavoriteMutation(Input input) {
-        Okio.checkNotNull(input, "project == null");
+        Utils.checkNotNull(input, "project == null");
 
         this.variables = new UnRateMutation$Variables(input, 1);
     }
 
     @Override // com.apollographql.apollo.api.Operation
     public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, z, z2, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override // com.apollographql.apollo.api.Operation
@@ -50,12 +82,12 @@ public final class FavoriteMutation implements Mutation {
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override // com.apollographql.apollo.api.Operation
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (FavoriteMutation$Data) data;
     }
 

@@ -1,9 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class FavoritesQuery$Content$Mapper$3 implements ResponseReader$ListReader{
+public class FavoritesQuery$Content$Mapper$3 implements ResponseReader.ListReader{
 	public final ProjectsQuery$Content$Mapper contentMapper;
 	public final int classId;
 	public FavoritesQuery$Content$Mapper$3(ProjectsQuery$Content$Mapper mapper, int id){
@@ -12,7 +11,7 @@ public class FavoritesQuery$Content$Mapper$3 implements ResponseReader$ListReade
 	}
 
 	@Override
-	public Object read(RealResponseReader$ListItemReader reader) {
+	public Object read(ResponseReader.ListItemReader reader) {
 		switch(classId){
 			case 0:
 				return (FavoritesQuery$Person)reader.readObject(new FavoritesQuery$Title$1(this, 10));

@@ -1,15 +1,14 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
-import j$.time.LocalDateTime;
-
+import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import okio.Okio;
 
 import type.CustomType;
 
@@ -45,20 +44,20 @@ public class FavoritesQuery$Content {
 	}
 
 	public FavoritesQuery$Content(String typeName, int contentId, LocalDateTime updated, String nTitle, List nTitles, String nIssueStatus, String nTranslationStatus, List nCovers, List nPersons, FavoritesQuery$Volumes nVolumes, List nGenres) {
-		Okio.checkNotNull(typeName, "__typename == null");
+		Utils.checkNotNull(typeName, "__typename == null");
 		this.__typename = typeName;
 		this.id = contentId;
 		this.lastUpdate = updated;
-		Okio.checkNotNull(nTitle, "title == null");
+		Utils.checkNotNull(nTitle, "title == null");
 		this.title = nTitle;
 		this.titles = nTitles;
-		Okio.checkNotNull(nIssueStatus, "issueStatus == null");
+		Utils.checkNotNull(nIssueStatus, "issueStatus == null");
 		this.issueStatus = nIssueStatus;
-		Okio.checkNotNull(nTranslationStatus, "translationStatus == null");
+		Utils.checkNotNull(nTranslationStatus, "translationStatus == null");
 		this.translationStatus = nTranslationStatus;
 		this.covers = nCovers;
 		this.persons = nPersons;
-		Okio.checkNotNull(nVolumes, "volumes == null");
+		Utils.checkNotNull(nVolumes, "volumes == null");
 		this.volumes = nVolumes;
 		this.genres = nGenres;
 	}
@@ -200,5 +199,37 @@ public class FavoritesQuery$Content {
 		}
 
 		return this.$toString;
+	}
+
+	public ResponseFieldMarshaller marshaller() {
+		return writer -> {
+			writer.writeString($responseFields[0], this.__typename);
+			writer.writeInt($responseFields[1], this.id);
+			writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], this.lastUpdate);
+			writer.writeString($responseFields[3], this.title);
+			writer.writeList($responseFields[4], this.titles, (items, listItemWriter) -> {
+				for (Object item : items) {
+					listItemWriter.writeObject(((FavoritesQuery$Title) item).marshaller());
+				}
+			});
+			writer.writeString($responseFields[5], this.issueStatus);
+			writer.writeString($responseFields[6], this.translationStatus);
+			writer.writeList($responseFields[7], this.covers, (items, listItemWriter) -> {
+				for (Object item : items) {
+					listItemWriter.writeObject(((FavoritesQuery$Cover) item).marshaller());
+				}
+			});
+			writer.writeList($responseFields[8], this.persons, (items, listItemWriter) -> {
+				for (Object item : items) {
+					listItemWriter.writeObject(((FavoritesQuery$Person) item).marshaller());
+				}
+			});
+			writer.writeObject($responseFields[9], this.volumes.marshaller());
+			writer.writeList($responseFields[10], this.genres, (items, listItemWriter) -> {
+				for (Object item : items) {
+					listItemWriter.writeObject(((FavoritesQuery$Genre) item).marshaller());
+				}
+			});
+		};
 	}
 }

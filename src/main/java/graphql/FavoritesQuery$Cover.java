@@ -1,12 +1,12 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import okio.Okio;
 
 public class FavoritesQuery$Cover {
 	public static final ResponseField[] $responseFields;
@@ -26,7 +26,7 @@ public class FavoritesQuery$Cover {
 	}
 
 	public FavoritesQuery$Cover(String typeName, String nThumbnail) {
-		Okio.checkNotNull(typeName, "__typename == null");
+		Utils.checkNotNull(typeName, "__typename == null");
 		this.__typename = typeName;
 		this.thumbnail = nThumbnail;
 	}
@@ -89,5 +89,12 @@ public class FavoritesQuery$Cover {
 		}
 
 		return this.$toString;
+	}
+
+	public ResponseFieldMarshaller marshaller() {
+		return writer -> {
+			writer.writeString($responseFields[0], this.__typename);
+			writer.writeString($responseFields[1], this.thumbnail);
+		};
 	}
 }

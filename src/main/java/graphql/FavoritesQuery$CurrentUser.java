@@ -1,12 +1,12 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import okio.Okio;
 
 public class FavoritesQuery$CurrentUser {
 	public static final ResponseField[] $responseFields;
@@ -34,7 +34,7 @@ public class FavoritesQuery$CurrentUser {
 	}
 
 	public FavoritesQuery$CurrentUser(String typeName, FavoritesQuery$Projects nProjects) {
-		Okio.checkNotNull(typeName, "__typename == null");
+		Utils.checkNotNull(typeName, "__typename == null");
 		this.__typename = typeName;
 		this.projects = nProjects;
 	}
@@ -98,5 +98,12 @@ public class FavoritesQuery$CurrentUser {
 		}
 
 		return this.$toString;
+	}
+
+	public ResponseFieldMarshaller marshaller() {
+		return writer -> {
+			writer.writeString($responseFields[0], this.__typename);
+			writer.writeObject($responseFields[1], this.projects != null ? this.projects.marshaller() : null);
+		};
 	}
 }

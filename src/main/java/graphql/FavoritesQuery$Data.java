@@ -1,11 +1,12 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 
-public class FavoritesQuery$Data implements Operation$Data {
+public class FavoritesQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields = {ResponseField.forObject("currentUser", "currentUser", null, true, Collections.emptyList())};
     public final FavoritesQuery$CurrentUser currentUser;
     public transient volatile boolean $hashCodeMemoized;
@@ -61,5 +62,11 @@ public class FavoritesQuery$Data implements Operation$Data {
             this.$toString = "Data{currentUser=" + this.currentUser + "}";
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], this.currentUser != null ? this.currentUser.marshaller() : null);
+        };
     }
 }

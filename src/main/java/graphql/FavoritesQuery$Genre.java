@@ -1,10 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FavoritesQuery$Genre {
     public static final ResponseField[] $responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("nameRu", "nameRu", null, true, Collections.emptyList()) };
@@ -15,7 +15,7 @@ public class FavoritesQuery$Genre {
     public transient volatile String $toString;
 
     public FavoritesQuery$Genre(final String __typename, final String nameRu) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.nameRu = nameRu;
     }
@@ -59,5 +59,12 @@ public class FavoritesQuery$Genre {
             this.$toString = "Genre{__typename=" + this.__typename + ", nameRu=" + this.nameRu + "}";
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.nameRu);
+        };
     }
 }

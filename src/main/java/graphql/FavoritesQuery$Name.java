@@ -1,14 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FavoritesQuery$Name {
     public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()), ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList())};
@@ -20,9 +16,9 @@ public class FavoritesQuery$Name {
     public transient volatile String $toString;
 
     public FavoritesQuery$Name(String str, String str2, String str3) {
-        Okio.checkNotNull(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
-        Okio.checkNotNull(str2, "firstName == null");
+        Utils.checkNotNull(str2, "firstName == null");
         this.firstName = str2;
         this.lastName = str3;
     }
@@ -62,13 +58,21 @@ public class FavoritesQuery$Name {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            StringBuilder stringBuilder = RatingCompat$$ExternalSyntheticOutline0.m("Name{__typename=");
+            StringBuilder stringBuilder = new StringBuilder("Name{__typename=");
             stringBuilder.append(this.__typename);
             stringBuilder.append(", firstName=");
             stringBuilder.append(this.firstName);
             stringBuilder.append(", lastName=");
-            this.$toString = R$id$$IA$1.m(stringBuilder, this.lastName, "}");
+            this.$toString = stringBuilder.append(this.lastName).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.firstName);
+            writer.writeString($responseFields[2], this.lastName);
+        };
     }
 }

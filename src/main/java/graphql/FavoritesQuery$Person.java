@@ -1,12 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FavoritesQuery$Person {
     public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("name", "name", null, true, Collections.emptyList())};
@@ -17,7 +15,7 @@ public class FavoritesQuery$Person {
     public transient volatile String $toString;
 
     public FavoritesQuery$Person(String str, FavoritesQuery$Name favoritesQuery$Name) {
-        Okio.checkNotNull(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
         this.name = favoritesQuery$Name;
     }
@@ -54,7 +52,7 @@ public class FavoritesQuery$Person {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            StringBuilder stringBuilder = RatingCompat$$ExternalSyntheticOutline0.m("Person{__typename=");
+            StringBuilder stringBuilder = new StringBuilder("Person{__typename=");
             stringBuilder.append(this.__typename);
             stringBuilder.append(", name=");
             stringBuilder.append(this.name);
@@ -62,5 +60,12 @@ public class FavoritesQuery$Person {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeObject($responseFields[1], this.name != null ? this.name.marshaller() : null);
+        };
     }
 }

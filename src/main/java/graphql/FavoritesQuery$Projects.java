@@ -1,15 +1,11 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
-
-import okio.Okio;
-
-import tl.novel.filter.ComplexQuery_IA;
 
 public class FavoritesQuery$Projects {
     public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("content", "content", null, true, Collections.emptyList())};
@@ -20,7 +16,7 @@ public class FavoritesQuery$Projects {
     public transient volatile int $hashCode;
 
     public FavoritesQuery$Projects(String string, List list) {
-        Okio.checkNotNull(string, "__typename == null");
+        Utils.checkNotNull(string, "__typename == null");
         this.__typename = string;
         this.content = list;
     }
@@ -57,11 +53,22 @@ public class FavoritesQuery$Projects {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            StringBuilder stringBuilder = RatingCompat$$ExternalSyntheticOutline0.m("Projects{__typename=");
+            StringBuilder stringBuilder = new StringBuilder("Projects{__typename=");
             stringBuilder.append(this.__typename);
             stringBuilder.append(", content=");
-            this.$toString = ComplexQuery_IA.m(stringBuilder, this.content, "}");
+            this.$toString = stringBuilder.append(this.content).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeList($responseFields[1], this.content, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((FavoritesQuery$Content) item).marshaller());
+                }
+            });
+        };
     }
 }

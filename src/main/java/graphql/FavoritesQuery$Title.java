@@ -1,14 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FavoritesQuery$Title {
     public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("value", "value", null, false, Collections.emptyList()), ResponseField.forString("lang", "lang", null, false, Collections.emptyList())};
@@ -20,11 +16,11 @@ public class FavoritesQuery$Title {
     public transient volatile String $toString;
 
     public FavoritesQuery$Title(String str, String str2, String str3) {
-        Okio.checkNotNull(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
-        Okio.checkNotNull(str2, "value == null");
+        Utils.checkNotNull(str2, "value == null");
         this.value = str2;
-        Okio.checkNotNull(str3, "lang == null");
+        Utils.checkNotNull(str3, "lang == null");
         this.lang = str3;
     }
 
@@ -53,13 +49,21 @@ public class FavoritesQuery$Title {
     @Override
     public String toString() {
         if (this.$toString == null) {
-            StringBuilder stringBuilder = RatingCompat$$ExternalSyntheticOutline0.m("Title{__typename=");
+            StringBuilder stringBuilder = new StringBuilder("Title{__typename=");
             stringBuilder.append(this.__typename);
             stringBuilder.append(", value=");
             stringBuilder.append(this.value);
             stringBuilder.append(", lang=");
-            this.$toString = R$id$$IA$1.m(stringBuilder, this.lang, "}");
+            this.$toString = stringBuilder.append(this.lang).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.value);
+            writer.writeString($responseFields[2], this.lang);
+        };
     }
 }

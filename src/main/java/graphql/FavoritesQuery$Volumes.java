@@ -1,10 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FavoritesQuery$Volumes {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalElements", "totalElements", null, false, Collections.emptyList())};
@@ -16,7 +16,7 @@ public class FavoritesQuery$Volumes {
     public final int totalElements;
 
     public FavoritesQuery$Volumes(String typename, int totalElements) {
-        Okio.checkNotNull(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.__typename = typename;
         this.totalElements = totalElements;
     }
@@ -56,5 +56,12 @@ public class FavoritesQuery$Volumes {
             this.$toString = builder.append(this.totalElements).append("}").toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeInt($responseFields[1], this.totalElements);
+        };
     }
 }

@@ -1,11 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class FilterProjectsQuery$Content$Mapper$2 implements ResponseReader$ListReader, ResponseReader$ObjectReader
+public class FilterProjectsQuery$Content$Mapper$2 implements ResponseReader.ListReader, ResponseReader.ObjectReader
 {
     public final ProjectsQuery$Content$Mapper this$0;
 
@@ -14,12 +11,12 @@ public class FilterProjectsQuery$Content$Mapper$2 implements ResponseReader$List
     }
 
     @Override
-    public Object read(final RealResponseReader$ListItemReader listItemReader) {
+    public Object read(final ResponseReader.ListItemReader listItemReader) {
         return (FilterProjectsQuery$Cover)listItemReader.readObject(new FavoritesQuery$Data$1(this, 15));
     }
     
     @Override
-    public Object read(final RealResponseReader responseReader) {
-        return ((FavoritesQuery$Name$Mapper)this$0.volumesFieldMapper).mapVolumes(responseReader);
+    public Object read(final ResponseReader responseReader) {
+        return ((FavoritesQuery$Name$Mapper)this$0.volumesFieldMapper).map(responseReader);
     }
 }

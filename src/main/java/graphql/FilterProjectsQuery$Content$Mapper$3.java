@@ -1,9 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class FilterProjectsQuery$Content$Mapper$3 implements ResponseReader$ListReader
+public class FilterProjectsQuery$Content$Mapper$3 implements ResponseReader.ListReader
 {
     // 0 reads persons, any other value reads genres
     public final int readerKind;
@@ -15,7 +14,7 @@ public class FilterProjectsQuery$Content$Mapper$3 implements ResponseReader$List
     }
 
     @Override
-    public Object read(final RealResponseReader$ListItemReader listItemReader) {
+    public Object read(final ResponseReader.ListItemReader listItemReader) {
         switch (readerKind) {
             case 0:
                 return (FilterProjectsQuery$Person)listItemReader.readObject(new FavoritesQuery$Genre$1(this, 14));

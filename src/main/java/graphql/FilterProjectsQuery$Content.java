@@ -1,19 +1,14 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
-import j$.time.LocalDateTime;
-
+import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import okio.Okio;
-
-import tl.novel.filter.ComplexQueryStrings;
 
 import type.CustomType;
 
@@ -63,20 +58,20 @@ public
     
     public FilterProjectsQuery$Content(final String s, final int id, final LocalDateTime lastUpdate, final String title, final List titles, final String issueStatus, final String translationStatus, final List covers, final List persons, final FilterProjectsQuery$Volumes volumes, final List genres) {
         super();
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         __typename = s;
         this.id = id;
         this.lastUpdate = lastUpdate;
-        Okio.checkNotNull(title, "title == null");
+        Utils.checkNotNull(title, "title == null");
         this.title = title;
         this.titles = titles;
-        Okio.checkNotNull(issueStatus, "issueStatus == null");
+        Utils.checkNotNull(issueStatus, "issueStatus == null");
         this.issueStatus = issueStatus;
-        Okio.checkNotNull(translationStatus, "translationStatus == null");
+        Utils.checkNotNull(translationStatus, "translationStatus == null");
         this.translationStatus = translationStatus;
         this.covers = covers;
         this.persons = persons;
-        Okio.checkNotNull(volumes, "volumes == null");
+        Utils.checkNotNull(volumes, "volumes == null");
         this.volumes = volumes;
         this.genres = genres;
     }
@@ -143,8 +138,40 @@ public
     @Override
     public String toString() {
         if ($toString == null) {
-            $toString = ComplexQueryStrings.concat(RatingCompat$$ExternalSyntheticOutline0.m("Content{__typename=").append(__typename).append(", id=").append(id).append(", lastUpdate=").append(lastUpdate).append(", title=").append(title).append(", titles=").append(titles).append(", issueStatus=").append(issueStatus).append(", translationStatus=").append(translationStatus).append(", covers=").append(covers).append(", persons=").append(persons).append(", volumes=").append(volumes).append(", genres="), genres, "}");
+            $toString = new StringBuilder("Content{__typename=").append(__typename).append(", id=").append(id).append(", lastUpdate=").append(lastUpdate).append(", title=").append(title).append(", titles=").append(titles).append(", issueStatus=").append(issueStatus).append(", translationStatus=").append(translationStatus).append(", covers=").append(covers).append(", persons=").append(persons).append(", volumes=").append(volumes).append(", genres=").append(genres).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeInt($responseFields[1], this.id);
+            writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], this.lastUpdate);
+            writer.writeString($responseFields[3], this.title);
+            writer.writeList($responseFields[4], this.titles, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((FilterProjectsQuery$Title) item).marshaller());
+                }
+            });
+            writer.writeString($responseFields[5], this.issueStatus);
+            writer.writeString($responseFields[6], this.translationStatus);
+            writer.writeList($responseFields[7], this.covers, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((FilterProjectsQuery$Cover) item).marshaller());
+                }
+            });
+            writer.writeList($responseFields[8], this.persons, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((FilterProjectsQuery$Person) item).marshaller());
+                }
+            });
+            writer.writeObject($responseFields[9], this.volumes.marshaller());
+            writer.writeList($responseFields[10], this.genres, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((FilterProjectsQuery$Genre) item).marshaller());
+                }
+            });
+        };
     }
 }

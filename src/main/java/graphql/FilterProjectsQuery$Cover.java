@@ -1,16 +1,12 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import okio.Okio;
 
 public
  class FilterProjectsQuery$Cover {
@@ -35,7 +31,7 @@ public
     
     public FilterProjectsQuery$Cover(final String s, final String thumbnail) {
         super();
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         __typename = s;
         this.thumbnail = thumbnail;
     }
@@ -86,8 +82,15 @@ public
     @Override
     public String toString() {
         if ($toString == null) {
-            $toString = R$id$$IA$1.m(RatingCompat$$ExternalSyntheticOutline0.m("Cover{__typename=").append(__typename).append(", thumbnail="), thumbnail, "}");
+            $toString = new StringBuilder("Cover{__typename=").append(__typename).append(", thumbnail=").append(thumbnail).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.thumbnail);
+        };
     }
 }

@@ -1,18 +1,16 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
-
 public
- class FilterProjectsQuery$Data implements Operation$Data {
+ class FilterProjectsQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final FilterProjectsQuery$Projects projects;
     public transient volatile String $toString;
@@ -44,7 +42,7 @@ public
     
     public FilterProjectsQuery$Data(final FilterProjectsQuery$Projects projects) {
         super();
-        Okio.checkNotNull(projects, "projects == null");
+        Utils.checkNotNull(projects, "projects == null");
         this.projects = projects;
     }
     
@@ -71,8 +69,14 @@ public
     @Override
     public String toString() {
         if ($toString == null) {
-            $toString = RatingCompat$$ExternalSyntheticOutline0.m("Data{projects=").append(projects).append("}").toString();
+            $toString = new StringBuilder("Data{projects=").append(projects).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], this.projects.marshaller());
+        };
     }
 }

@@ -1,14 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public
  class FilterProjectsQuery$Genre {
@@ -25,7 +21,7 @@ public
     
     public FilterProjectsQuery$Genre(final String s, final String nameRu) {
         super();
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         __typename = s;
         this.nameRu = nameRu;
     }
@@ -76,8 +72,15 @@ public
     @Override
     public String toString() {
         if ($toString == null) {
-            $toString = R$id$$IA$1.m(RatingCompat$$ExternalSyntheticOutline0.m("Genre{__typename=").append(__typename).append(", nameRu="), nameRu, "}");
+            $toString = new StringBuilder("Genre{__typename=").append(__typename).append(", nameRu=").append(nameRu).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.nameRu);
+        };
     }
 }

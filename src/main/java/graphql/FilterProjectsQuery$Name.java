@@ -1,14 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public
  class FilterProjectsQuery$Name {
@@ -26,9 +22,9 @@ public
     
     public FilterProjectsQuery$Name(final String s, final String firstName, final String lastName) {
         super();
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         __typename = s;
-        Okio.checkNotNull(firstName, "firstName == null");
+        Utils.checkNotNull(firstName, "firstName == null");
         this.firstName = firstName;
         this.lastName = lastName;
     }
@@ -79,8 +75,16 @@ public
     @Override
     public String toString() {
         if ($toString == null) {
-            $toString = R$id$$IA$1.m(RatingCompat$$ExternalSyntheticOutline0.m("Name{__typename=").append(__typename).append(", firstName=").append(firstName).append(", lastName="), lastName, "}");
+            $toString = new StringBuilder("Name{__typename=").append(__typename).append(", firstName=").append(firstName).append(", lastName=").append(lastName).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.firstName);
+            writer.writeString($responseFields[2], this.lastName);
+        };
     }
 }

@@ -1,12 +1,10 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public
  class FilterProjectsQuery$Person {
@@ -23,7 +21,7 @@ public
     
     public FilterProjectsQuery$Person(final String s, final FilterProjectsQuery$Name name) {
         super();
-        Okio.checkNotNull(s, "__typename == null");
+        Utils.checkNotNull(s, "__typename == null");
         __typename = s;
         this.name = name;
     }
@@ -74,8 +72,15 @@ public
     @Override
     public String toString() {
         if ($toString == null) {
-            $toString = RatingCompat$$ExternalSyntheticOutline0.m("Person{__typename=").append(__typename).append(", name=").append(name).append("}").toString();
+            $toString = new StringBuilder("Person{__typename=").append(__typename).append(", name=").append(name).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeObject($responseFields[1], this.name != null ? this.name.marshaller() : null);
+        };
     }
 }

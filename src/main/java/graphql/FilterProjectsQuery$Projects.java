@@ -1,13 +1,11 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.List;
-
-import okio.Okio;
-
-import tl.novel.filter.StringListAppender;
 
 public class FilterProjectsQuery$Projects {
     public static final ResponseField[] $responseFields;
@@ -26,7 +24,7 @@ public class FilterProjectsQuery$Projects {
     public final List content;
 
     public FilterProjectsQuery$Projects(String __typename, List content) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.content = content;
     }
@@ -38,7 +36,7 @@ public class FilterProjectsQuery$Projects {
             $result.append("__typename=" + this.__typename + ", ");
             $result.append("content=");
 
-            this.$toString = StringListAppender.appendListAndClose($result, content, "}");
+            this.$toString = $result.append(content).append("}").toString();
         }
 
         return this.$toString;
@@ -77,5 +75,16 @@ public class FilterProjectsQuery$Projects {
         }
 
         return this.$hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeList($responseFields[1], this.content, (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(((FilterProjectsQuery$Content) item).marshaller());
+                }
+            });
+        };
     }
 }

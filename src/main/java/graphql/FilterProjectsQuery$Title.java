@@ -1,12 +1,10 @@
 package graphql;
 
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FilterProjectsQuery$Title {
     public static final ResponseField[] $responseFields = {
@@ -22,11 +20,11 @@ public class FilterProjectsQuery$Title {
     public transient volatile boolean $hashCodeMemoized;
 
     public FilterProjectsQuery$Title(String __typename, String value, String lang) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        Okio.checkNotNull(value, "value == null");
+        Utils.checkNotNull(value, "value == null");
         this.value = value;
-        Okio.checkNotNull(lang, "lang == null");
+        Utils.checkNotNull(lang, "lang == null");
         this.lang = lang;
     }
 
@@ -38,7 +36,7 @@ public class FilterProjectsQuery$Title {
             $result.append("value=" + this.value + ", ");
 
             $result.append("lang=");
-            this.$toString = R$id$$IA$1.m($result, lang, "}");
+            this.$toString = $result.append(lang).append("}").toString();
         }
 
         return this.$toString;
@@ -73,5 +71,13 @@ public class FilterProjectsQuery$Title {
         }
 
         return this.$hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeString($responseFields[1], this.value);
+            writer.writeString($responseFields[2], this.lang);
+        };
     }
 }

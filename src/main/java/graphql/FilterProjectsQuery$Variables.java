@@ -1,20 +1,19 @@
 package graphql;
 
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
-
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
 import type.Pageable;
 import type.Selector;
+import type.Sort$1;
 
-public final class FilterProjectsQuery$Variables extends GrpcUtil$5 {
+public final class FilterProjectsQuery$Variables extends Operation.Variables {
     public final Selector section;
     public final Pageable page;
     public final Input roles;
@@ -25,7 +24,7 @@ public final class FilterProjectsQuery$Variables extends GrpcUtil$5 {
     public final transient Map valueMap = (new LinkedHashMap());
 
     public FilterProjectsQuery$Variables(Selector section, Pageable page, Input roles, List langs, int width, Input sort, Input filter) {
-        super(11);
+        super();
         this.section = section;
         this.page = page;
         this.roles = roles;
@@ -52,7 +51,7 @@ public final class FilterProjectsQuery$Variables extends GrpcUtil$5 {
     }
 
     public InputFieldMarshaller marshaller() {
-        return new MultiStrategyAdapter(this, 10);
+        return new Sort$1(this, 10);
     }
 
     public Map valueMap() {

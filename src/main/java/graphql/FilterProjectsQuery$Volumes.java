@@ -1,12 +1,10 @@
 package graphql;
 
-import androidx.core.R$id$$IA$1;
-
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class FilterProjectsQuery$Volumes {
     public static final ResponseField[] $responseFields;
@@ -25,7 +23,7 @@ public class FilterProjectsQuery$Volumes {
     public transient volatile boolean $hashCodeMemoized;
 
     public FilterProjectsQuery$Volumes(String __typename, int totalElements) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.totalElements = totalElements;
     }
@@ -37,7 +35,7 @@ public class FilterProjectsQuery$Volumes {
             $result.append("__typename=" + this.__typename + ", ");
 
             $result.append("totalElements=");
-            this.$toString = R$id$$IA$1.m($result, totalElements, "}");
+            this.$toString = $result.append(totalElements).append("}").toString();
         }
 
         return this.$toString;
@@ -70,5 +68,12 @@ public class FilterProjectsQuery$Volumes {
         }
 
         return this.$hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeInt($responseFields[1], this.totalElements);
+        };
     }
 }

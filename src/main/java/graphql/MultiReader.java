@@ -1,13 +1,11 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment$Mapper;
 
-public class MultiReader implements ResponseReader$ObjectReader, ResponseReader$ListReader {
+public class MultiReader implements ResponseReader.ObjectReader, ResponseReader.ListReader {
     // Selects which of the merged readers this instance acts as.
     public final int classId;
     public final Object owner;
@@ -18,27 +16,27 @@ public class MultiReader implements ResponseReader$ObjectReader, ResponseReader$
     }
 
     @Override // com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
-    public Object read(RealResponseReader responseReader) {
+    public Object read(ResponseReader responseReader) {
         switch (classId) {
             case 3:
-                return ((ProjectsQuery$Name$Mapper) ((ProjectSubProjectsQuery$Content1$Mapper$2) owner).this$0.coverFieldMapper).map_20(responseReader);
+                return ((ResponseFieldMapper) ((CoverTeamListReader) owner).mapper.coverFieldMapper).map(responseReader);
             case 5:
-                return ((CommentFragment$Mapper) ((ProjectSubProjectsQuery$Content1$Mapper$2) owner).this$0.genreFieldMapper).map_19(responseReader);
+                return ((ResponseFieldMapper) ((CoverTeamListReader) owner).mapper.genreFieldMapper).map(responseReader);
             case 8:
-                return ((CommentFragment$Mapper) ((CommentFragment$Mapper) owner).userFieldMapper).map_7(responseReader);
+                return ((ResponseFieldMapper) ((CommentFragment$Mapper) owner).userFieldMapper).map(responseReader);
             case 17:
-                return ((ProjectsQuery$Name$Mapper) ((AllUpdatesQuery$Content$Mapper) ((RateMutation$Data$1) owner).this$0).volumeFieldMapper).map_10(responseReader);
+                return ((ResponseFieldMapper) ((AllUpdatesQuery$Content$Mapper) ((RateMutation$Data$1) owner).owner).volumeFieldMapper).map(responseReader);
             case 19:
-                return ((UserQuery$Data$Mapper) ((UserQuery$Data$Mapper) owner).currentUserFieldMapper).map_5(responseReader);
+                return ((ResponseFieldMapper) ((UserQuery$Data$Mapper) owner).currentUserFieldMapper).map(responseReader);
             case 24:
-                return ((ProjectsQuery$Name$Mapper) ((ProjectsQuery$Content$Mapper$2) owner).this$0.coverFieldMapper).map_15(responseReader);
+                return ((ResponseFieldMapper) ((CoverVolumeReader) owner).contentMapper.coverFieldMapper).map(responseReader);
             default:
-                return ((UserQuery$Data$Mapper) ((UserQuery$Data$Mapper) owner).currentUserFieldMapper).map_9(responseReader);
+                return ((ResponseFieldMapper) ((UserQuery$Data$Mapper) owner).currentUserFieldMapper).map(responseReader);
         }
     }
 
     @Override // com.apollographql.apollo.api.internal.ResponseReader.ListReader
-    public Object read(RealResponseReader$ListItemReader listItemReader) {
+    public Object read(ResponseReader.ListItemReader listItemReader) {
         switch (classId) {
             case 4:
                 return (ProjectSubProjectsQuery$Person) listItemReader.readObject(new ProjectsQuery$Data$1(this, 4));

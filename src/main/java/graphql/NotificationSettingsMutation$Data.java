@@ -1,13 +1,14 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class NotificationSettingsMutation$Data implements Operation$Data {
+public class NotificationSettingsMutation$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
 
     static {
@@ -72,5 +73,11 @@ public class NotificationSettingsMutation$Data implements Operation$Data {
         }
 
         return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], this.setNotificationSettings != null ? this.setNotificationSettings.marshaller() : null);
+        };
     }
 }

@@ -1,22 +1,21 @@
 package graphql;
 
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
-
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 
-public final class NotificationSettingsMutation$Variables extends GrpcUtil$5 {
+public final class NotificationSettingsMutation$Variables extends Operation.Variables {
     public final boolean updates;
     public final boolean replies;
     public final transient Map valueMap = (new LinkedHashMap());
 
     public NotificationSettingsMutation$Variables(boolean updates, boolean replies) {
-        super(11);
+        super();
         this.updates = updates;
         this.replies = replies;
         this.valueMap.put("updates", updates);
@@ -24,7 +23,7 @@ public final class NotificationSettingsMutation$Variables extends GrpcUtil$5 {
     }
 
     public InputFieldMarshaller marshaller() {
-        return new MultiStrategyAdapter(this, 11);
+        return new Sort$1(this, 11);
     }
 
     public Map valueMap() {

@@ -1,11 +1,12 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 
-public class NotificationSettingsQuery$Data implements Operation$Data {
+public class NotificationSettingsQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields = {ResponseField.forObject("notificationSettings", "notificationSettings", null, true, Collections.emptyList())};
 
     public final NotificationSettingsQuery$NotificationSettings notificationSettings;
@@ -54,5 +55,11 @@ public class NotificationSettingsQuery$Data implements Operation$Data {
         }
 
         return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], this.notificationSettings != null ? this.notificationSettings.marshaller() : null);
+        };
     }
 }

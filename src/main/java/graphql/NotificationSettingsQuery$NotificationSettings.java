@@ -1,10 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
-
-import okio.Okio;
 
 public class NotificationSettingsQuery$NotificationSettings {
     public static final ResponseField[] $responseFields = {
@@ -22,7 +22,7 @@ public class NotificationSettingsQuery$NotificationSettings {
     public transient volatile boolean $hashCodeMemoized;
 
     public NotificationSettingsQuery$NotificationSettings(String __typename, Boolean notifyReply, Boolean notifyUpdate) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.notifyReply = notifyReply;
         this.notifyUpdate = notifyUpdate;
@@ -83,5 +83,13 @@ public class NotificationSettingsQuery$NotificationSettings {
         }
 
         return $hashCode;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], this.__typename);
+            writer.writeBoolean($responseFields[1], this.notifyReply);
+            writer.writeBoolean($responseFields[2], this.notifyUpdate);
+        };
     }
 }

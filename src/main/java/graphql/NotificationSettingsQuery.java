@@ -1,26 +1,27 @@
 package graphql;
 
 import com.apollographql.apollo.api.Operation;
-import com.apollographql.apollo.api.Operation$Data;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 import fragment.CommentFragment$Mapper;
 
-import io.grpc.internal.GrpcUtil$5;
+import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
 
-import org.brotli.dec.Utils;
-
 public final class NotificationSettingsQuery implements Query {
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("query NotificationSettingsQuery {\n  notificationSettings {\n    __typename\n    notifyReply\n    notifyUpdate\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query NotificationSettingsQuery {\n  notificationSettings {\n    __typename\n    notifyReply\n    notifyUpdate\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationNameFactory(12);
-    public final GrpcUtil$5 variables;
+    public final Operation.Variables variables;
 
     public NotificationSettingsQuery() {
         this.variables = Operation.EMPTY_VARIABLES;
@@ -38,16 +39,46 @@ public final class NotificationSettingsQuery implements Query {
         return QUERY_DOCUMENT;
     }
 
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (NotificationSettingsQuery$Data) data;
     }
 
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public ResponseFieldMapper responseFieldMapper() {

@@ -1,13 +1,14 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class NotificationTokenMutation$Data implements Operation$Data {
+public class NotificationTokenMutation$Data implements Operation.Data {
     public transient volatile boolean $hashCodeMemoized;
 
     public transient volatile int $hashCode;
@@ -63,5 +64,11 @@ public class NotificationTokenMutation$Data implements Operation$Data {
             this.$toString = "Data{setNotificationToken=" + this.setNotificationToken + "}";
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeBoolean($responseFields[0], this.setNotificationToken);
+        };
     }
 }

@@ -1,37 +1,69 @@
 package graphql;
 
 import com.apollographql.apollo.api.Mutation;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
 
-import io.grpc.internal.GrpcUtil$5;
+import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
+import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
-import okio.Okio;
-
-import org.brotli.dec.Utils;
 
 import type.NotificationServiceType;
 
 public final class NotificationTokenMutation implements Mutation {
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("mutation NotificationTokenMutation($service: NotificationServiceType!, $token: String!) {\n  setNotificationToken(service: $service, token: $token)\n}");
-    public static final OperationName OPERATION_NAME = new UserQuery$1(13);
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation NotificationTokenMutation($service: NotificationServiceType!, $token: String!) {\n  setNotificationToken(service: $service, token: $token)\n}");
+    public static final OperationName OPERATION_NAME = new OperationNameFactory(13);
 
     public final ProjectUpdatesQuery$Variables variables;
 
     public NotificationTokenMutation(NotificationServiceType service, String token) {
-        Okio.checkNotNull(service, "service == null");
-        Okio.checkNotNull(token, "token == null");
+        Utils.checkNotNull(service, "service == null");
+        Utils.checkNotNull(token, "token == null");
         variables = new ProjectUpdatesQuery$Variables(service, token);
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -50,12 +82,12 @@ public final class NotificationTokenMutation implements Mutation {
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (NotificationTokenMutation$Data) data;
     }
 

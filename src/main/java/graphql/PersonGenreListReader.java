@@ -1,9 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class PersonGenreListReader implements ResponseReader$ListReader {
+public class PersonGenreListReader implements ResponseReader.ListReader {
 
     public final int classId;
     public final ProjectsQuery$Content$Mapper contentMapper;
@@ -14,16 +13,16 @@ public class PersonGenreListReader implements ResponseReader$ListReader {
     }
 
     @Override
-    public Object read(RealResponseReader$ListItemReader reader) {
+    public Object read(ResponseReader.ListItemReader reader) {
 
         int id = this.classId;
 
         // 0 reads persons, anything else reads genres
         switch (id) {
             case 0:
-                return (ProjectsQuery$Person) reader.readObject(new ProjectsQuery$Data$Reader(this, 22));
+                return (ProjectsQuery$Person) reader.readObject(new ProjectsQuery$Data$1(this, 22));
             default:
-                return (ProjectsQuery$Genre) reader.readObject(new ProjectsQuery$Data$Reader(this, 23));
+                return (ProjectsQuery$Genre) reader.readObject(new ProjectsQuery$Data$1(this, 23));
         }
     }
 }

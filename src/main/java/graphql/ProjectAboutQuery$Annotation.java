@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Annotation {
   public static final ResponseField[] $responseFields;
@@ -22,7 +24,7 @@ public class ProjectAboutQuery$Annotation {
   }
 
   public ProjectAboutQuery$Annotation(String __typename, String text) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.text = text;
   }
@@ -63,4 +65,10 @@ public class ProjectAboutQuery$Annotation {
     return $toString;
   }
 
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], text);
+    };
+  }
 }

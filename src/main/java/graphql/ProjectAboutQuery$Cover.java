@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Cover {
   public static final ResponseField[] $responseFields;
@@ -32,7 +34,7 @@ public class ProjectAboutQuery$Cover {
   public transient volatile boolean $hashCodeMemoized;
 
   public ProjectAboutQuery$Cover(String __typename, String thumbnail) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.thumbnail = thumbnail;
   }
@@ -72,5 +74,12 @@ public class ProjectAboutQuery$Cover {
     }
 
     return this.$hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], thumbnail);
+    };
   }
 }

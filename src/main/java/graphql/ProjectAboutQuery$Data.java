@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ProjectAboutQuery$Data implements Operation$Data {
+public class ProjectAboutQuery$Data implements Operation.Data {
   public static final ResponseField[] $responseFields;
   public final ProjectAboutQuery$Project project;
 
@@ -61,4 +63,10 @@ public class ProjectAboutQuery$Data implements Operation$Data {
     return $hashCode;
   }
 
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeObject($responseFields[0], project != null ? project.marshaller() : null);
+    };
+  }
 }

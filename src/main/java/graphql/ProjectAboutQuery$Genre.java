@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Genre {
   public static final ResponseField[] $responseFields = new ResponseField[]{
@@ -20,7 +22,7 @@ public class ProjectAboutQuery$Genre {
   public transient volatile boolean $hashCodeMemoized;
 
   public ProjectAboutQuery$Genre(String __typename, String nameRu) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.nameRu = nameRu;
   }
@@ -60,5 +62,12 @@ public class ProjectAboutQuery$Genre {
     }
 
     return this.$hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], nameRu);
+    };
   }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Name {
   public static final ResponseField[] $responseFields = new ResponseField[]{
@@ -22,9 +24,9 @@ public class ProjectAboutQuery$Name {
   public transient volatile boolean $hashCodeMemoized;
 
   public ProjectAboutQuery$Name(String __typename, String firstName, String lastName) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    Okio.checkNotNull(firstName, "firstName == null");
+    Utils.checkNotNull(firstName, "firstName == null");
     this.firstName = firstName;
     this.lastName = lastName;
   }
@@ -66,5 +68,13 @@ public class ProjectAboutQuery$Name {
     }
 
     return this.$hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], firstName);
+      writer.writeString($responseFields[2], lastName);
+    };
   }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Person {
   public static final ResponseField[] $responseFields = new ResponseField[]{
@@ -22,9 +24,9 @@ public class ProjectAboutQuery$Person {
   public transient volatile boolean $hashCodeMemoized;
 
   public ProjectAboutQuery$Person(String __typename, String role, ProjectAboutQuery$Name name) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    Okio.checkNotNull(role, "role == null");
+    Utils.checkNotNull(role, "role == null");
     this.role = role;
     this.name = name;
   }
@@ -66,5 +68,13 @@ public class ProjectAboutQuery$Person {
     }
 
     return this.$hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], role);
+      writer.writeObject($responseFields[2], name != null ? name.marshaller() : null);
+    };
   }
 }

@@ -1,11 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class ProjectAboutQuery$Project$Mapper$1 implements ResponseReader$ListReader, ResponseReader$ObjectReader {
+public class ProjectAboutQuery$Project$Mapper$1 implements ResponseReader.ListReader, ResponseReader.ObjectReader {
   // As a list reader: 0 reads title items, any other value reads tag items
   public final int readerKind;
   public final ProjectAboutQuery$Project$Mapper mapper;
@@ -16,7 +13,7 @@ public class ProjectAboutQuery$Project$Mapper$1 implements ResponseReader$ListRe
   }
 
   @Override
-  public Object read(RealResponseReader$ListItemReader reader) {
+  public Object read(ResponseReader.ListItemReader reader) {
     switch (readerKind) {
       case 0:
         return (ProjectAboutQuery$Title) reader.readObject(new FavoritesQuery$Title$1(this, 29));
@@ -26,7 +23,7 @@ public class ProjectAboutQuery$Project$Mapper$1 implements ResponseReader$ListRe
   }
 
   @Override
-  public Object read(RealResponseReader reader) {
-    return mapper.annotationFieldMapper.mapAnnotation(reader);
+  public Object read(ResponseReader reader) {
+    return mapper.annotationFieldMapper.map(reader);
   }
 }

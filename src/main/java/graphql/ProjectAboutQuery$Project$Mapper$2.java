@@ -1,11 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class ProjectAboutQuery$Project$Mapper$2 implements ResponseReader$ListReader, ResponseReader$ObjectReader {
+public class ProjectAboutQuery$Project$Mapper$2 implements ResponseReader.ListReader, ResponseReader.ObjectReader {
   // As a list reader: 0 reads cover items, any other value reads person items
   public final int readerKind;
   public final ProjectAboutQuery$Project$Mapper mapper;
@@ -16,7 +13,7 @@ public class ProjectAboutQuery$Project$Mapper$2 implements ResponseReader$ListRe
   }
 
   @Override
-  public Object read(RealResponseReader$ListItemReader reader) {
+  public Object read(ResponseReader.ListItemReader reader) {
     switch (readerKind) {
       case 0:
         return (ProjectAboutQuery$Cover) reader.readObject(new FavoritesQuery$Data$1(this, 28));
@@ -26,7 +23,7 @@ public class ProjectAboutQuery$Project$Mapper$2 implements ResponseReader$ListRe
   }
 
   @Override
-  public Object read(RealResponseReader reader) {
+  public Object read(ResponseReader reader) {
     return mapper.voteFieldMapper.mapVote(reader);
   }
 }

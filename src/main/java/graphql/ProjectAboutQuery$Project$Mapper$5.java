@@ -1,11 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class ProjectAboutQuery$Project$Mapper$5 implements ResponseReader$ListReader, ResponseReader$ObjectReader {
+public class ProjectAboutQuery$Project$Mapper$5 implements ResponseReader.ListReader, ResponseReader.ObjectReader {
   public final ProjectAboutQuery$Project$Mapper mapper;
 
   public ProjectAboutQuery$Project$Mapper$5(ProjectAboutQuery$Project$Mapper mapper) {
@@ -13,12 +10,12 @@ public class ProjectAboutQuery$Project$Mapper$5 implements ResponseReader$ListRe
   }
 
   @Override
-  public Object read(RealResponseReader$ListItemReader reader) {
+  public Object read(ResponseReader.ListItemReader reader) {
     return (ProjectAboutQuery$Genre) reader.readObject(new FavoritesQuery$Genre$1(this, 26));
   }
 
   @Override
-  public Object read(RealResponseReader reader) {
+  public Object read(ResponseReader reader) {
     return mapper.ratingFieldMapper.mapRating(reader);
   }
 }

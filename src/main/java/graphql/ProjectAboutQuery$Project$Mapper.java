@@ -1,13 +1,12 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseField$CustomTypeField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment$Mapper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class ProjectAboutQuery$Project$Mapper implements ResponseFieldMapper {
   public final ProjectsQuery$Name$Mapper titleFieldMapper = new ProjectsQuery$Name$Mapper(3);
@@ -27,7 +26,7 @@ public final class ProjectAboutQuery$Project$Mapper implements ResponseFieldMapp
   public final ProjectsQuery$Name$Mapper voteFieldMapper = new ProjectsQuery$Name$Mapper(4);
 
   @Override
-  public ProjectAboutQuery$Project map(RealResponseReader reader) {
+  public ProjectAboutQuery$Project map(ResponseReader reader) {
     ResponseField[] fields = ProjectAboutQuery$Project.$responseFields;
     return new ProjectAboutQuery$Project(
             reader.readString(fields[0]),
@@ -46,7 +45,7 @@ public final class ProjectAboutQuery$Project$Mapper implements ResponseFieldMapp
             reader.readList(fields[13], new ProjectAboutQuery$Project$Mapper$2(this, 0)),
             (ProjectAboutQuery$Annotation) reader.readObject(fields[14], new ProjectAboutQuery$Project$Mapper$1(this, 1)),
             reader.readList(fields[15], new ProjectAboutQuery$Project$Mapper$2(this, 1)),
-            (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) fields[16]),
+            (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[16]),
             reader.readList(fields[17], new ProjectAboutQuery$Project$Mapper$5(this)),
             reader.readList(fields[18], new ProjectAboutQuery$Project$Mapper$1(this, 2)),
             (ProjectAboutQuery$Rating) reader.readObject(fields[19], new ProjectAboutQuery$Project$Mapper$5(this)),

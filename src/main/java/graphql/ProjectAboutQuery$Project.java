@@ -1,15 +1,18 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
@@ -81,16 +84,16 @@ public class ProjectAboutQuery$Project {
                                      List persons, LocalDateTime lastUpdate, List genres,
                                      List tags, ProjectAboutQuery$Rating rating,
                                      ProjectAboutQuery$Vote vote) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.id = id;
         this.fullUrl = fullUrl;
-        Okio.checkNotNull(title, "title == null");
+        Utils.checkNotNull(title, "title == null");
         this.title = title;
         this.titles = titles;
-        Okio.checkNotNull(issueStatus, "issueStatus == null");
+        Utils.checkNotNull(issueStatus, "issueStatus == null");
         this.issueStatus = issueStatus;
-        Okio.checkNotNull(translationStatus, "translationStatus == null");
+        Utils.checkNotNull(translationStatus, "translationStatus == null");
         this.translationStatus = translationStatus;
         this.franchiseNovel = franchiseNovel;
         this.franchiseSpinOff = franchiseSpinOff;
@@ -179,4 +182,49 @@ public class ProjectAboutQuery$Project {
         return this.$toString;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], id);
+            writer.writeString($responseFields[2], fullUrl);
+            writer.writeString($responseFields[3], title);
+            writer.writeList($responseFields[4], titles, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectAboutQuery$Title) item).marshaller() : null);
+                }
+            });
+            writer.writeString($responseFields[5], issueStatus);
+            writer.writeString($responseFields[6], translationStatus);
+            writer.writeString($responseFields[7], franchiseNovel);
+            writer.writeString($responseFields[8], franchiseSpinOff);
+            writer.writeString($responseFields[9], franchiseSS);
+            writer.writeString($responseFields[10], franchiseManga);
+            writer.writeString($responseFields[11], franchiseAnime);
+            writer.writeString($responseFields[12], franchiseWeb);
+            writer.writeList($responseFields[13], covers, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectAboutQuery$Cover) item).marshaller() : null);
+                }
+            });
+            writer.writeObject($responseFields[14], annotation != null ? annotation.marshaller() : null);
+            writer.writeList($responseFields[15], persons, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectAboutQuery$Person) item).marshaller() : null);
+                }
+            });
+            writer.writeCustom((ResponseField.CustomTypeField) $responseFields[16], lastUpdate);
+            writer.writeList($responseFields[17], genres, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectAboutQuery$Genre) item).marshaller() : null);
+                }
+            });
+            writer.writeList($responseFields[18], tags, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectAboutQuery$Tag) item).marshaller() : null);
+                }
+            });
+            writer.writeObject($responseFields[19], rating != null ? rating.marshaller() : null);
+            writer.writeObject($responseFields[20], vote != null ? vote.marshaller() : null);
+        };
+    }
 }

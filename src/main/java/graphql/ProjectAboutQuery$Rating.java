@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Rating {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forDouble("rating", "rating", null,
@@ -17,7 +19,7 @@ public class ProjectAboutQuery$Rating {
     public final String __typename;
 
     public ProjectAboutQuery$Rating(String __typename, double rating, int voteCount) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.rating = rating;
         this.voteCount = voteCount;
@@ -59,4 +61,11 @@ public class ProjectAboutQuery$Rating {
         return this.$toString;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeDouble($responseFields[1], rating);
+            writer.writeInt($responseFields[2], voteCount);
+        };
+    }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Tag {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false,
@@ -17,7 +19,7 @@ public class ProjectAboutQuery$Tag {
     public final String __typename;
 
     public ProjectAboutQuery$Tag(String __typename, String nameRu) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.nameRu = nameRu;
     }
@@ -56,4 +58,10 @@ public class ProjectAboutQuery$Tag {
         return this.$toString;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], nameRu);
+        };
+    }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Title {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null,
@@ -18,11 +20,11 @@ public class ProjectAboutQuery$Title {
     public final String __typename;
 
     public ProjectAboutQuery$Title(String __typename, String value, String lang) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        Okio.checkNotNull(value, "value == null");
+        Utils.checkNotNull(value, "value == null");
         this.value = value;
-        Okio.checkNotNull(lang, "lang == null");
+        Utils.checkNotNull(lang, "lang == null");
         this.lang = lang;
     }
 
@@ -61,4 +63,11 @@ public class ProjectAboutQuery$Title {
         return this.$toString;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], value);
+            writer.writeString($responseFields[2], lang);
+        };
+    }
 }

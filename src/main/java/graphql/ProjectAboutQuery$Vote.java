@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectAboutQuery$Vote {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false,
@@ -16,7 +18,7 @@ public class ProjectAboutQuery$Vote {
     public final String __typename;
 
     public ProjectAboutQuery$Vote(String __typename, int score) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.score = score;
     }
@@ -55,4 +57,10 @@ public class ProjectAboutQuery$Vote {
         return this.$toString;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], score);
+        };
+    }
 }

@@ -1,6 +1,12 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -8,29 +14,28 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
 import fragment.CommentFragment$Mapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.List;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 import type.Selector;
 
 public final class ProjectAboutQuery implements Query {
   public static final String OPERATION_ID = "fba14a5d52b2afc0117b5b482cfb2e8e6d947239e5d50b2f62eacd192848034c";
 
-  public static final String QUERY_DOCUMENT = ExceptionsKt.minify("query ProjectAboutQuery($project: Selector!, $langs: [String!]!, $width: Int!) {\n" + "  project(project: $project) {\n" + "    __typename\n" + "    id\n" + "    fullUrl\n" + "    title\n" + "    titles {\n" + "      __typename\n" + "      value\n" + "      lang\n" + "    }\n" + "    issueStatus\n" + "    translationStatus\n" + "    franchiseNovel\n" + "    franchiseSpinOff\n" + "    franchiseSS\n" + "    franchiseManga\n" + "    franchiseAnime\n" + "    franchiseWeb\n" + "    covers {\n" + "      __typename\n" + "      thumbnail(width: $width)\n" + "    }\n" + "    annotation {\n" + "      __typename\n" + "      text\n" + "    }\n" + "    persons(langs: $langs, firstLangOnly: true) {\n" + "      __typename\n" + "      role\n" + "      name {\n" + "        __typename\n" + "        firstName\n" + "        lastName\n" + "      }\n" + "    }\n" + "    lastUpdate\n" + "    genres {\n" + "      __typename\n" + "      nameRu\n" + "    }\n" + "    tags {\n" + "      __typename\n" + "      nameRu\n" + "    }\n" + "    rating {\n" + "      __typename\n" + "      rating\n" + "      voteCount\n" + "    }\n" + "    vote {\n" + "      __typename\n" + "      score\n" + "    }\n" + "  }\n" + "}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ProjectAboutQuery($project: Selector!, $langs: [String!]!, $width: Int!) {\n" + "  project(project: $project) {\n" + "    __typename\n" + "    id\n" + "    fullUrl\n" + "    title\n" + "    titles {\n" + "      __typename\n" + "      value\n" + "      lang\n" + "    }\n" + "    issueStatus\n" + "    translationStatus\n" + "    franchiseNovel\n" + "    franchiseSpinOff\n" + "    franchiseSS\n" + "    franchiseManga\n" + "    franchiseAnime\n" + "    franchiseWeb\n" + "    covers {\n" + "      __typename\n" + "      thumbnail(width: $width)\n" + "    }\n" + "    annotation {\n" + "      __typename\n" + "      text\n" + "    }\n" + "    persons(langs: $langs, firstLangOnly: true) {\n" + "      __typename\n" + "      role\n" + "      name {\n" + "        __typename\n" + "        firstName\n" + "        lastName\n" + "      }\n" + "    }\n" + "    lastUpdate\n" + "    genres {\n" + "      __typename\n" + "      nameRu\n" + "    }\n" + "    tags {\n" + "      __typename\n" + "      nameRu\n" + "    }\n" + "    rating {\n" + "      __typename\n" + "      rating\n" + "      voteCount\n" + "    }\n" + "    vote {\n" + "      __typename\n" + "      score\n" + "    }\n" + "  }\n" + "}");
 
   public final VolumeAboutQuery$Variables variables;
 
   public ProjectAboutQuery(final Selector project, final List<String> langs, final int width) {
-    Okio.checkNotNull(project, "project == null");
-    Okio.checkNotNull(langs, "langs == null");
+    Utils.checkNotNull(project, "project == null");
+    Utils.checkNotNull(langs, "langs == null");
     variables = new VolumeAboutQuery$Variables(project, langs, width, 1);
   }
 
@@ -45,11 +50,11 @@ public final class ProjectAboutQuery implements Query {
   }
 
   @Override
-  public GrpcUtil$5 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  public static final OperationName OPERATION_NAME = new UserQuery$1(14);
+  public static final OperationName OPERATION_NAME = new OperationNameFactory(14);
 
   @Override
   public OperationName name() {
@@ -57,7 +62,7 @@ public final class ProjectAboutQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation$Data operation$Data) {
+  public Object wrapData(Operation.Data operation$Data) {
     return (ProjectAboutQuery$Data) operation$Data;
   }
 
@@ -69,7 +74,36 @@ public final class ProjectAboutQuery implements Query {
 
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectSubProjectsQuery$Content
 {
@@ -14,10 +16,10 @@ public class ProjectSubProjectsQuery$Content
    
    public ProjectSubProjectsQuery$Content(String __typename,String title,ProjectSubProjectsQuery$Volumes volumes)
    {
-      Okio.checkNotNull(__typename,"__typename == null");
+      Utils.checkNotNull(__typename,"__typename == null");
       this.__typename=__typename;
       this.title=title;
-      Okio.checkNotNull(volumes,"volumes == null");
+      Utils.checkNotNull(volumes,"volumes == null");
       this.volumes=volumes;
    }
    
@@ -67,4 +69,12 @@ public class ProjectSubProjectsQuery$Content
    public transient volatile int $hashCode;
    public final String title;
    public final ProjectSubProjectsQuery$Volumes volumes;
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], __typename);
+         writer.writeString($responseFields[1], title);
+         writer.writeObject($responseFields[2], volumes != null ? volumes.marshaller() : null);
+      };
+   }
 }

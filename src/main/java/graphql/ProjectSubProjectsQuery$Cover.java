@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectSubProjectsQuery$Cover
 {
@@ -25,7 +27,7 @@ public class ProjectSubProjectsQuery$Cover
    
    public ProjectSubProjectsQuery$Cover(String __typename,String thumbnail)
    {
-      Okio.checkNotNull(__typename,"__typename == null");
+      Utils.checkNotNull(__typename,"__typename == null");
       this.__typename=__typename;
       this.thumbnail=thumbnail;
    }
@@ -74,4 +76,11 @@ public class ProjectSubProjectsQuery$Cover
    public final String thumbnail;
    public transient volatile int $hashCode;
    public final String __typename;
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], __typename);
+         writer.writeString($responseFields[1], thumbnail);
+      };
+   }
 }

@@ -1,6 +1,8 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
@@ -9,7 +11,7 @@ import java.util.Map;
 
 public class ProjectSubProjectsQuery$Data
    implements
-      Operation$Data
+      Operation.Data
 {
    public ProjectSubProjectsQuery$Data(ProjectSubProjectsQuery$Project project)
    {
@@ -68,5 +70,12 @@ public class ProjectSubProjectsQuery$Data
       arguments.put("project",Collections.unmodifiableMap(projectVariable));
       fields[0]=ResponseField.forObject("project","project",Collections.unmodifiableMap(arguments),true,Collections.emptyList());
       $responseFields=fields;
+   }
+
+   @Override
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeObject($responseFields[0], project != null ? project.marshaller() : null);
+      };
    }
 }

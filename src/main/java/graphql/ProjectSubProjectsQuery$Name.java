@@ -1,18 +1,20 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectSubProjectsQuery$Name
 {
    public ProjectSubProjectsQuery$Name(String __typename,String firstName,String lastName)
    {
-      Okio.checkNotNull(__typename,"__typename == null");
+      Utils.checkNotNull(__typename,"__typename == null");
       this.__typename=__typename;
-      Okio.checkNotNull(firstName,"firstName == null");
+      Utils.checkNotNull(firstName,"firstName == null");
       this.firstName=firstName;
       this.lastName=lastName;
    }
@@ -64,4 +66,12 @@ public class ProjectSubProjectsQuery$Name
          ResponseField.forString("firstName","firstName",null,false,Collections.emptyList()),
          ResponseField.forString("lastName","lastName",null,true,Collections.emptyList())};
    public transient volatile int $hashCode;
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], __typename);
+         writer.writeString($responseFields[1], firstName);
+         writer.writeString($responseFields[2], lastName);
+      };
+   }
 }

@@ -1,16 +1,18 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectSubProjectsQuery$Person
 {
    public ProjectSubProjectsQuery$Person(String __typename,ProjectSubProjectsQuery$Name name)
    {
-      Okio.checkNotNull(__typename,"__typename == null");
+      Utils.checkNotNull(__typename,"__typename == null");
       this.__typename=__typename;
       this.name=name;
    }
@@ -60,4 +62,11 @@ public class ProjectSubProjectsQuery$Person
    public transient volatile String $toString;
    public static final ResponseField[] $responseFields={ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()),
          ResponseField.forObject("name","name",null,true,Collections.emptyList())};
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], __typename);
+         writer.writeObject($responseFields[1], name != null ? name.marshaller() : null);
+      };
+   }
 }

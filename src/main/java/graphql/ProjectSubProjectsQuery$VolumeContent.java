@@ -1,5 +1,8 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
@@ -7,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectSubProjectsQuery$VolumeContent
 {
@@ -38,7 +41,7 @@ public class ProjectSubProjectsQuery$VolumeContent
    
    public ProjectSubProjectsQuery$VolumeContent(String __typename,int id,int projectId,String title,List titles,String file,String shortName,String type,String status,List covers,List persons,List staff,List teams)
    {
-      Okio.checkNotNull(__typename,"__typename == null");
+      Utils.checkNotNull(__typename,"__typename == null");
       this.__typename=__typename;
       this.id=id;
       this.projectId=projectId;
@@ -127,4 +130,42 @@ public class ProjectSubProjectsQuery$VolumeContent
    public final List titles;
    public final String status;
    public final String type;
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], __typename);
+         writer.writeInt($responseFields[1], id);
+         writer.writeInt($responseFields[2], projectId);
+         writer.writeString($responseFields[3], title);
+         writer.writeList($responseFields[4], titles, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(item != null ? ((ProjectSubProjectsQuery$Title) item).marshaller() : null);
+            }
+         });
+         writer.writeString($responseFields[5], file);
+         writer.writeString($responseFields[6], shortName);
+         writer.writeString($responseFields[7], type);
+         writer.writeString($responseFields[8], status);
+         writer.writeList($responseFields[9], covers, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(item != null ? ((ProjectSubProjectsQuery$Cover) item).marshaller() : null);
+            }
+         });
+         writer.writeList($responseFields[10], persons, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(item != null ? ((ProjectSubProjectsQuery$Person) item).marshaller() : null);
+            }
+         });
+         writer.writeList($responseFields[11], staff, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(item != null ? ((ProjectSubProjectsQuery$Staff) item).marshaller() : null);
+            }
+         });
+         writer.writeList($responseFields[12], teams, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+            for (Object item : items) {
+               listItemWriter.writeObject(item != null ? ((ProjectSubProjectsQuery$Team) item).marshaller() : null);
+            }
+         });
+      };
+   }
 }

@@ -1,6 +1,12 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
@@ -8,16 +14,15 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
 import fragment.CommentFragment$Mapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
 import java.util.List;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 import type.Selector;
 
@@ -27,8 +32,8 @@ public final class ProjectSubProjectsQuery
 {
    public ProjectSubProjectsQuery(Selector project,List langs,int width)
    {
-      Okio.checkNotNull(project,"project == null");
-      Okio.checkNotNull(langs,"langs == null");
+      Utils.checkNotNull(project,"project == null");
+      Utils.checkNotNull(langs,"langs == null");
       variables=new VolumeAboutQuery$Variables(project,langs,width,2);
    }
    
@@ -42,7 +47,7 @@ public final class ProjectSubProjectsQuery
       return QUERY_DOCUMENT;
    }
    
-   public final GrpcUtil$5 variables()
+   public final Operation.Variables variables()
    {
       return variables;
    }
@@ -52,14 +57,14 @@ public final class ProjectSubProjectsQuery
       return new CommentFragment$Mapper(24);
    }
    
-   public final Object wrapData(Operation$Data data)
+   public final Object wrapData(Operation.Data data)
    {
       return (ProjectSubProjectsQuery$Data)data;
    }
    
    public final ByteString composeRequestBody(boolean autoPersistQueries,boolean withQueryDocument,ScalarTypeAdapters scalarTypeAdapters)
    {
-      return Utils.compose(this,autoPersistQueries,withQueryDocument,scalarTypeAdapters);
+      return OperationRequestBodyComposer.compose(this,autoPersistQueries,withQueryDocument,scalarTypeAdapters);
    }
    
    public final OperationName name()
@@ -67,9 +72,39 @@ public final class ProjectSubProjectsQuery
       return OPERATION_NAME;
    }
    
-   public static final String QUERY_DOCUMENT=ExceptionsKt.minify("query ProjectSubProjectsQuery($project: Selector!, $langs: [String!]!, $width: Int!) {\n  project(project: $project) {\n    __typename\n    subprojects {\n      __typename\n      content {\n        __typename\n        title\n        volumes {\n          __typename\n          content {\n            __typename\n            id\n            projectId\n            title\n            titles {\n              __typename\n              lang\n              value\n            }\n            file\n            shortName\n            type\n            status\n            covers {\n              __typename\n              thumbnail(width: $width)\n            }\n            persons(langs: $langs, firstLangOnly: true) {\n              __typename\n              name {\n                __typename\n                firstName\n                lastName\n              }\n            }\n            staff {\n              __typename\n              nickname\n            }\n            teams {\n              __typename\n              team {\n                __typename\n                name\n              }\n            }\n          }\n        }\n      }\n    }\n  }\n}");
+   public static final String QUERY_DOCUMENT=QueryDocumentMinifier.minify("query ProjectSubProjectsQuery($project: Selector!, $langs: [String!]!, $width: Int!) {\n  project(project: $project) {\n    __typename\n    subprojects {\n      __typename\n      content {\n        __typename\n        title\n        volumes {\n          __typename\n          content {\n            __typename\n            id\n            projectId\n            title\n            titles {\n              __typename\n              lang\n              value\n            }\n            file\n            shortName\n            type\n            status\n            covers {\n              __typename\n              thumbnail(width: $width)\n            }\n            persons(langs: $langs, firstLangOnly: true) {\n              __typename\n              name {\n                __typename\n                firstName\n                lastName\n              }\n            }\n            staff {\n              __typename\n              nickname\n            }\n            teams {\n              __typename\n              team {\n                __typename\n                name\n              }\n            }\n          }\n        }\n      }\n    }\n  }\n}");
    
    public final VolumeAboutQuery$Variables variables;
    
    public static final OperationName OPERATION_NAME=new OperationNameFactory(15);
+
+   @Override
+   public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+   }
+
+   @Override
+   public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+   }
 }

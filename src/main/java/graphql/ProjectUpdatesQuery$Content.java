@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
@@ -57,17 +59,17 @@ public class ProjectUpdatesQuery$Content {
     }
 
     public ProjectUpdatesQuery$Content(String __typename, int volumeId, Integer chapterId, String type, LocalDateTime showTime, String title, String updated) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.volumeId = volumeId;
         this.chapterId = chapterId;
-        Okio.checkNotNull(type, "type == null");
+        Utils.checkNotNull(type, "type == null");
         this.type = type;
-        Okio.checkNotNull(showTime, "showTime == null");
+        Utils.checkNotNull(showTime, "showTime == null");
         this.showTime = showTime;
-        Okio.checkNotNull(title, "title == null");
+        Utils.checkNotNull(title, "title == null");
         this.title = title;
-        Okio.checkNotNull(updated, "updated == null");
+        Utils.checkNotNull(updated, "updated == null");
         this.updated = updated;
     }
 
@@ -77,5 +79,17 @@ public class ProjectUpdatesQuery$Content {
             this.$toString = "Content{__typename=" + this.__typename + ", volumeId=" + this.volumeId + ", chapterId=" + this.chapterId + ", type=" + this.type + ", showTime=" + this.showTime + ", title=" + this.title + ", updated=" + this.updated + "}";
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], volumeId);
+            writer.writeInt($responseFields[2], chapterId);
+            writer.writeString($responseFields[3], type);
+            writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], showTime);
+            writer.writeString($responseFields[5], title);
+            writer.writeString($responseFields[6], updated);
+        };
     }
 }

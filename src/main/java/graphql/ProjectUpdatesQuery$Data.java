@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ProjectUpdatesQuery$Data implements Operation$Data {
+public class ProjectUpdatesQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
 
     static {
@@ -68,5 +70,12 @@ public class ProjectUpdatesQuery$Data implements Operation$Data {
             this.$toString = "Data{project=" + this.project + "}";
         }
         return this.$toString;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], project != null ? project.marshaller() : null);
+        };
     }
 }

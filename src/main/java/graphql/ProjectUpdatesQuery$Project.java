@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectUpdatesQuery$Project {
     public static final ResponseField[] $responseFields;
@@ -55,9 +57,9 @@ public class ProjectUpdatesQuery$Project {
     }
 
     public ProjectUpdatesQuery$Project(String __typename, ProjectUpdatesQuery$Updates updates) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        Okio.checkNotNull(updates, "updates == null");
+        Utils.checkNotNull(updates, "updates == null");
         this.updates = updates;
     }
 
@@ -67,5 +69,12 @@ public class ProjectUpdatesQuery$Project {
             this.$toString = "Project{__typename=" + this.__typename + ", updates=" + this.updates + "}";
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeObject($responseFields[1], updates != null ? updates.marshaller() : null);
+        };
     }
 }

@@ -1,11 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.List;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectUpdatesQuery$Updates {
     public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("content", "content", null, true, Collections.emptyList())};
@@ -49,7 +52,7 @@ public class ProjectUpdatesQuery$Updates {
     }
 
     public ProjectUpdatesQuery$Updates(String __typename, List content) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.content = content;
     }
@@ -60,5 +63,16 @@ public class ProjectUpdatesQuery$Updates {
             this.$toString = "Updates{__typename=" + this.__typename + ", content=" + this.content + "}";
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeList($responseFields[1], content, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectUpdatesQuery$Content) item).marshaller() : null);
+                }
+            });
+        };
     }
 }

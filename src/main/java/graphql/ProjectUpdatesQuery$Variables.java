@@ -3,17 +3,17 @@ package graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
-import io.grpc.internal.GrpcUtil$5;
+import com.apollographql.apollo.api.Operation;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 import type.NotificationServiceType;
 import type.Selector;
 
-public final class ProjectUpdatesQuery$Variables extends GrpcUtil$5 {
+public final class ProjectUpdatesQuery$Variables extends Operation.Variables {
     public final transient Map valueMap;
     public final Object page;
     public final Object project;
@@ -21,7 +21,6 @@ public final class ProjectUpdatesQuery$Variables extends GrpcUtil$5 {
     public final int classId;
 
     public ProjectUpdatesQuery$Variables(Selector project, Input input) {
-        super(11);
         this.classId = 0;
         this.valueMap = new LinkedHashMap();
         this.project = project;
@@ -36,9 +35,9 @@ public final class ProjectUpdatesQuery$Variables extends GrpcUtil$5 {
     public InputFieldMarshaller marshaller() {
         switch (classId) {
             case 0:
-                return new MultiStrategyAdapter(this, 15);
+                return new Sort$1(this, 15);
             default:
-                return new MultiStrategyAdapter(this, 12);
+                return new Sort$1(this, 12);
         }
     }
 
@@ -53,7 +52,6 @@ public final class ProjectUpdatesQuery$Variables extends GrpcUtil$5 {
     }
 
     public ProjectUpdatesQuery$Variables(NotificationServiceType notificationServiceType, String token) {
-        super(11);
         this.classId = 1;
         this.valueMap = new LinkedHashMap();
         this.project = notificationServiceType;

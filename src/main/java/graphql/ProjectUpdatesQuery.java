@@ -1,31 +1,36 @@
 package graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 import type.Selector;
 
 public final class ProjectUpdatesQuery implements Query {
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("query ProjectUpdatesQuery($project: Selector!, $page: Pageable) {\n  project(project: $project) {\n    __typename\n    updates(page: $page) {\n      __typename\n      content {\n        __typename\n        volumeId\n        chapterId\n        type\n        showTime\n        title\n        updated\n      }\n    }\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ProjectUpdatesQuery($project: Selector!, $page: Pageable) {\n  project(project: $project) {\n    __typename\n    updates(page: $page) {\n      __typename\n      content {\n        __typename\n        volumeId\n        chapterId\n        type\n        showTime\n        title\n        updated\n      }\n    }\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationNameFactory(16);
     public final ProjectUpdatesQuery$Variables variables;
 
     @Override
     public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, z, z2, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
@@ -49,18 +54,48 @@ public final class ProjectUpdatesQuery implements Query {
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     public ProjectUpdatesQuery(Selector project, Input input) {
-        Okio.checkNotNull(project, "project == null");
-        Okio.checkNotNull(input, "page == null");
+        Utils.checkNotNull(project, "project == null");
+        Utils.checkNotNull(input, "page == null");
         variables = new ProjectUpdatesQuery$Variables(project, input);
     }
 
     @Override
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (ProjectUpdatesQuery$Data) data;
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

@@ -1,15 +1,16 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.List;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import tl.novel.filter.ComplexQueryFormatter;
 
 public class ProjectsListsQuery$Content {
     public static final ResponseField[] $responseFields = {
@@ -37,10 +38,10 @@ public class ProjectsListsQuery$Content {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsListsQuery$Content(String __typename, int id, String title, List titles, List covers) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.id = id;
-        Okio.checkNotNull(title, "title == null");
+        Utils.checkNotNull(title, "title == null");
         this.title = title;
         this.titles = titles;
         this.covers = covers;
@@ -82,14 +83,32 @@ public class ProjectsListsQuery$Content {
 
     public String toString() {
         if ($toString == null) {
-            StringBuilder builder = RatingCompat$$ExternalSyntheticOutline0.m("Content{")
+            StringBuilder builder = new StringBuilder("Content{")
                     .append("__typename=").append(this.__typename).append(", ")
                     .append("id=").append(this.id).append(", ")
                     .append("title=").append(this.title).append(", ")
                     .append("titles=").append(this.titles).append(", ")
                     .append("covers=");
-            $toString = ComplexQueryFormatter.appendList(builder, this.covers, "}");
+            $toString = builder.append(this.covers).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], id);
+            writer.writeString($responseFields[2], title);
+            writer.writeList($responseFields[3], titles, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsListsQuery$Title) item).marshaller() : null);
+                }
+            });
+            writer.writeList($responseFields[4], covers, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsListsQuery$Cover) item).marshaller() : null);
+                }
+            });
+        };
     }
 }

@@ -1,8 +1,8 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-import androidx.core.R$id$$IA$1;
+
 
 import com.apollographql.apollo.api.ResponseField;
 
@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsListsQuery$Cover {
     public static final ResponseField[] $responseFields;
@@ -39,7 +39,7 @@ public class ProjectsListsQuery$Cover {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsListsQuery$Cover(String __typename, String thumbnail) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.thumbnail = thumbnail;
     }
@@ -71,11 +71,18 @@ public class ProjectsListsQuery$Cover {
 
     public String toString() {
         if ($toString == null) {
-            StringBuilder builder = RatingCompat$$ExternalSyntheticOutline0.m("Cover{")
+            StringBuilder builder = new StringBuilder("Cover{")
                     .append("__typename=").append(this.__typename).append(", ")
                     .append("thumbnail=");
-            $toString = R$id$$IA$1.m(builder, this.thumbnail, "}");
+            $toString = builder.append(this.thumbnail).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], thumbnail);
+        };
     }
 }

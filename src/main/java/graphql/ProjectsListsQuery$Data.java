@@ -1,15 +1,16 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-import com.apollographql.apollo.api.Operation$Data;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ProjectsListsQuery$Data implements Operation$Data {
+public class ProjectsListsQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
 
     static {
@@ -68,11 +69,18 @@ public class ProjectsListsQuery$Data implements Operation$Data {
 
     public String toString() {
         if ($toString == null) {
-            $toString = RatingCompat$$ExternalSyntheticOutline0.m("Data{")
+            $toString = new StringBuilder("Data{")
                     .append("projectList=").append(this.projectList)
                     .append("}")
                     .toString();
         }
         return $toString;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], projectList != null ? projectList.marshaller() : null);
+        };
     }
 }

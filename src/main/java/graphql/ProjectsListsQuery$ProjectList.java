@@ -1,12 +1,13 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsListsQuery$ProjectList {
     public static final ResponseField[] $responseFields = {
@@ -25,7 +26,7 @@ public class ProjectsListsQuery$ProjectList {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsListsQuery$ProjectList(String __typename, ProjectsListsQuery$Projects projects) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.projects = projects;
     }
@@ -57,12 +58,19 @@ public class ProjectsListsQuery$ProjectList {
 
     public String toString() {
         if ($toString == null) {
-            $toString = RatingCompat$$ExternalSyntheticOutline0.m("ProjectList{")
+            $toString = new StringBuilder("ProjectList{")
                     .append("__typename=").append(this.__typename).append(", ")
                     .append("projects=").append(this.projects)
                     .append("}")
                     .toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeObject($responseFields[1], projects != null ? projects.marshaller() : null);
+        };
     }
 }

@@ -1,15 +1,16 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.List;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import tl.novel.filter.ComplexQueryFormatter;
 
 public class ProjectsListsQuery$Projects {
     public static final ResponseField[] $responseFields = {
@@ -28,7 +29,7 @@ public class ProjectsListsQuery$Projects {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsListsQuery$Projects(String __typename, List content) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.content = content;
     }
@@ -60,11 +61,22 @@ public class ProjectsListsQuery$Projects {
 
     public String toString() {
         if ($toString == null) {
-            StringBuilder builder = RatingCompat$$ExternalSyntheticOutline0.m("Projects{")
+            StringBuilder builder = new StringBuilder("Projects{")
                     .append("__typename=").append(this.__typename).append(", ")
                     .append("content=");
-            $toString = ComplexQueryFormatter.appendList(builder, this.content, "}");
+            $toString = builder.append(this.content).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeList($responseFields[1], content, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsListsQuery$Content) item).marshaller() : null);
+                }
+            });
+        };
     }
 }

@@ -1,14 +1,14 @@
 package graphql;
 
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-import androidx.core.R$id$$IA$1;
+
 
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsListsQuery$Title {
     public static final ResponseField[] $responseFields = {
@@ -30,11 +30,11 @@ public class ProjectsListsQuery$Title {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsListsQuery$Title(String __typename, String value, String lang) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        Okio.checkNotNull(value, "value == null");
+        Utils.checkNotNull(value, "value == null");
         this.value = value;
-        Okio.checkNotNull(lang, "lang == null");
+        Utils.checkNotNull(lang, "lang == null");
         this.lang = lang;
     }
 
@@ -68,12 +68,20 @@ public class ProjectsListsQuery$Title {
 
     public String toString() {
         if ($toString == null) {
-            StringBuilder builder = RatingCompat$$ExternalSyntheticOutline0.m("Title{")
+            StringBuilder builder = new StringBuilder("Title{")
                     .append("__typename=").append(this.__typename).append(", ")
                     .append("value=").append(this.value).append(", ")
                     .append("lang=");
-            $toString = R$id$$IA$1.m(builder, this.lang, "}");
+            $toString = builder.append(this.lang).append("}").toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], value);
+            writer.writeString($responseFields[2], lang);
+        };
     }
 }

@@ -1,26 +1,31 @@
 package graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 import type.Selector;
 
 public final class ProjectsListsQuery implements Query {
     public static final String OPERATION_ID = "b9636ef27de31503492f5ae9c4b222419c268b46af19c8aec8f09cf83456adeb";
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query ProjectsListsQuery($section: Selector!, $page: Pageable, $list: String!, $width: Int!) {\n" +
                     "  projectList(section: $section, page: $page, list: $list) {\n" +
                     "    __typename\n" +
@@ -43,13 +48,13 @@ public final class ProjectsListsQuery implements Query {
                     "    }\n" +
                     "  }\n" +
                     "}");
-    public static final OperationName OPERATION_NAME = new UserQuery$1(17);
+    public static final OperationName OPERATION_NAME = new OperationNameFactory(17);
     public final AllUpdatesQuery$Variables variables;
 
     public ProjectsListsQuery(Selector section, Input page, String list, int width) {
-        Okio.checkNotNull(section, "section == null");
-        Okio.checkNotNull(page, "page == null");
-        Okio.checkNotNull(list, "list == null");
+        Utils.checkNotNull(section, "section == null");
+        Utils.checkNotNull(page, "page == null");
+        Utils.checkNotNull(list, "list == null");
         variables = new AllUpdatesQuery$Variables(section, page, list, width);
     }
 
@@ -64,18 +69,18 @@ public final class ProjectsListsQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (ProjectsListsQuery$Data) data;
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -86,5 +91,35 @@ public final class ProjectsListsQuery implements Query {
     @Override
     public ResponseFieldMapper responseFieldMapper() {
         return new UserQuery$Data$Mapper(4);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

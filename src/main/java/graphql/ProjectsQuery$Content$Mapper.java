@@ -1,14 +1,12 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseField$CustomTypeField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.squareup.okhttp.Headers;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment$Mapper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 
@@ -69,7 +67,7 @@ public final class ProjectsQuery$Content$Mapper implements ResponseFieldMapper {
     }
 
     @Override
-    public Object map(RealResponseReader reader) {
+    public Object map(ResponseReader reader) {
 
         int id = this.classId;
 
@@ -87,14 +85,14 @@ public final class ProjectsQuery$Content$Mapper implements ResponseFieldMapper {
         }
     }
 
-    public ProjectsQuery$Content mapContent(RealResponseReader reader) {
+    public ProjectsQuery$Content mapContent(ResponseReader reader) {
 
         final ResponseField[] $responseFields = ProjectsQuery$Content.$responseFields;
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
-        final LocalDateTime lastUpdate = (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) $responseFields[2]);
+        final LocalDateTime lastUpdate = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
         final String title = reader.readString($responseFields[3]);
-        final List titles = reader.readList($responseFields[4], new ProjectsQuery$Data$Reader(this, 21));
+        final List titles = reader.readList($responseFields[4], new ProjectsQuery$Data$1(this, 21));
         final String issueStatus = reader.readString($responseFields[5]);
         final String translationStatus = reader.readString($responseFields[6]);
         final List covers = reader.readList($responseFields[7], new CoverVolumeReader(this));
@@ -105,45 +103,45 @@ public final class ProjectsQuery$Content$Mapper implements ResponseFieldMapper {
         return new ProjectsQuery$Content(__typename, id, lastUpdate, title, titles, issueStatus, translationStatus, covers, persons, volumes, genres);
     }
 
-    public FavoritesQuery$Content mapFavoritesContent(final RealResponseReader reader) {
+    public FavoritesQuery$Content mapFavoritesContent(final ResponseReader reader) {
 
         final ResponseField[] $responseFields = FavoritesQuery$Content.$responseFields;
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
-        final LocalDateTime lastUpdate = (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) $responseFields[2]);
+        final LocalDateTime lastUpdate = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
         final String title = reader.readString($responseFields[3]);
-        final List titles = reader.readList($responseFields[4], new FavoritesQuery$Title$Reader(this, 9));
+        final List titles = reader.readList($responseFields[4], new FavoritesQuery$Title$1(this, 9));
         final String issueStatus = reader.readString($responseFields[5]);
         final String translationStatus = reader.readString($responseFields[6]);
-        final List covers = reader.readList($responseFields[7], new FavoritesQuery$Content$Mapper$CoverVolumeReader(this));
-        final List persons = reader.readList($responseFields[8], new FavoritesQuery$Content$Mapper$PersonGenreListReader(this, 0));
-        final FavoritesQuery$Volumes volumes = (FavoritesQuery$Volumes) reader.readObject($responseFields[9], new FavoritesQuery$Content$Mapper$CoverVolumeReader(this));
-        final List genres = reader.readList($responseFields[10], new FavoritesQuery$Content$Mapper$PersonGenreListReader(this, 1));
+        final List covers = reader.readList($responseFields[7], new FavoritesQuery$Content$Mapper$2(this));
+        final List persons = reader.readList($responseFields[8], new FavoritesQuery$Content$Mapper$3(this, 0));
+        final FavoritesQuery$Volumes volumes = (FavoritesQuery$Volumes) reader.readObject($responseFields[9], new FavoritesQuery$Content$Mapper$2(this));
+        final List genres = reader.readList($responseFields[10], new FavoritesQuery$Content$Mapper$3(this, 1));
 
         return new FavoritesQuery$Content(__typename, id, lastUpdate, title, titles, issueStatus, translationStatus, covers, persons, volumes, genres);
     }
 
-    public FilterProjectsQuery$Content mapFilterContent(final RealResponseReader reader) {
+    public FilterProjectsQuery$Content mapFilterContent(final ResponseReader reader) {
 
         final ResponseField[] $responseFields = FilterProjectsQuery$Content.$responseFields;
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
-        final LocalDateTime lastUpdate = (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) $responseFields[2]);
+        final LocalDateTime lastUpdate = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) $responseFields[2]);
         final String title = reader.readString($responseFields[3]);
-        final List titles = reader.readList($responseFields[4], new FavoritesQuery$Genre$Reader(this, 13));
+        final List titles = reader.readList($responseFields[4], new FavoritesQuery$Genre$1(this, 13));
         final String issueStatus = reader.readString($responseFields[5]);
         final String translationStatus = reader.readString($responseFields[6]);
-        final List covers = reader.readList($responseFields[7], new FilterProjectsQuery$Content$Mapper$CoverVolumeReader(this));
-        final List persons = reader.readList($responseFields[8], new FilterProjectsQuery$Content$Mapper$PersonGenreListReader(this, 0));
-        final FilterProjectsQuery$Volumes volumes = (FilterProjectsQuery$Volumes) reader.readObject($responseFields[9], new FilterProjectsQuery$Content$Mapper$CoverVolumeReader(this));
-        final List genres = reader.readList($responseFields[10], new FilterProjectsQuery$Content$Mapper$PersonGenreListReader(this, 1));
+        final List covers = reader.readList($responseFields[7], new FilterProjectsQuery$Content$Mapper$2(this));
+        final List persons = reader.readList($responseFields[8], new FilterProjectsQuery$Content$Mapper$3(this, 0));
+        final FilterProjectsQuery$Volumes volumes = (FilterProjectsQuery$Volumes) reader.readObject($responseFields[9], new FilterProjectsQuery$Content$Mapper$2(this));
+        final List genres = reader.readList($responseFields[10], new FilterProjectsQuery$Content$Mapper$3(this, 1));
 
         return new FilterProjectsQuery$Content(__typename, id, lastUpdate, title, titles, issueStatus, translationStatus, covers, persons, volumes, genres);
     }
 
-    public ProjectSubProjectsQuery$Content1 mapSubProjectsContent(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$VolumeContent mapSubProjectsContent(ResponseReader reader) {
 
-        final ResponseField[] $responseFields = ProjectSubProjectsQuery$Content1.$responseFields;
+        final ResponseField[] $responseFields = ProjectSubProjectsQuery$VolumeContent.$responseFields;
         final String __typename = reader.readString($responseFields[0]);
         final int id = reader.readInt($responseFields[1]);
         final int parentId = reader.readInt($responseFields[2]);
@@ -154,25 +152,25 @@ public final class ProjectsQuery$Content$Mapper implements ResponseFieldMapper {
         final String slug = reader.readString($responseFields[7]);
         final String translationStatus = reader.readString($responseFields[8]);
         final List covers = reader.readList($responseFields[9], new CoverTeamListReader(this, 0));
-        final List persons = reader.readList($responseFields[10], new ProjectsQuery$Title$Reader(this, 4));
+        final List persons = reader.readList($responseFields[10], new MultiReader(this, 4));
         final List genres = reader.readList($responseFields[11], new TitleStaffListReader(this, 1));
         final List staffs = reader.readList($responseFields[12], new CoverTeamListReader(this, 1));
 
-        return new ProjectSubProjectsQuery$Content1(__typename, id, parentId, title, titles, issueStatus, subtitle, slug, translationStatus, covers, persons, genres, staffs);
+        return new ProjectSubProjectsQuery$VolumeContent(__typename, id, parentId, title, titles, issueStatus, subtitle, slug, translationStatus, covers, persons, genres, staffs);
     }
 
-    public AllUpdatesQuery$Volume mapVolume(final RealResponseReader reader) {
+    public AllUpdatesQuery$Volume mapVolume(final ResponseReader reader) {
 
         final ResponseField[] $responseFields = AllUpdatesQuery$Volume.$responseFields;
         final String __typename = reader.readString($responseFields[0]);
         final String title = reader.readString($responseFields[1]);
         final String projectId = reader.readString($responseFields[2]);
-        final List titles = reader.readList($responseFields[3], new AllUpdatesQuery$Volume$Mapper$TitleCoverListReader(this, 0));
+        final List titles = reader.readList($responseFields[3], new AllUpdatesQuery$Volume$Mapper$1(this, 0));
         final String firstName = reader.readString($responseFields[4]);
-        final List persons = reader.readList($responseFields[5], new AllUpdatesQuery$Volume$Mapper$PersonStaffListReader(this, 0));
-        final List genres = reader.readList($responseFields[6], new Headers(this, 21));
-        final List covers = reader.readList($responseFields[7], new AllUpdatesQuery$Volume$Mapper$TitleCoverListReader(this, 1));
-        final List staffs = reader.readList($responseFields[8], new AllUpdatesQuery$Volume$Mapper$PersonStaffListReader(this, 1));
+        final List persons = reader.readList($responseFields[5], new AllUpdatesQuery$Volume$Mapper$2(this, 0));
+        final List genres = reader.readList($responseFields[6], new MultiItemReader(this, 21));
+        final List covers = reader.readList($responseFields[7], new AllUpdatesQuery$Volume$Mapper$1(this, 1));
+        final List staffs = reader.readList($responseFields[8], new AllUpdatesQuery$Volume$Mapper$2(this, 1));
 
         return new AllUpdatesQuery$Volume(__typename, title, projectId, titles, firstName, persons, genres, covers, staffs);
     }

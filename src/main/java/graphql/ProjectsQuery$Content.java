@@ -1,15 +1,18 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
@@ -71,20 +74,20 @@ public class ProjectsQuery$Content {
     public final List genres;
 
     public ProjectsQuery$Content(String __typename, int id, LocalDateTime lastUpdate, String title, List titles, String issueStatus, String translationStatus, List covers, List persons, ProjectsQuery$Volumes volumes, List genres) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.id = id;
         this.lastUpdate = lastUpdate;
-        Okio.checkNotNull(title, "title == null");
+        Utils.checkNotNull(title, "title == null");
         this.title = title;
         this.titles = titles;
-        Okio.checkNotNull(issueStatus, "issueStatus == null");
+        Utils.checkNotNull(issueStatus, "issueStatus == null");
         this.issueStatus = issueStatus;
-        Okio.checkNotNull(translationStatus, "translationStatus == null");
+        Utils.checkNotNull(translationStatus, "translationStatus == null");
         this.translationStatus = translationStatus;
         this.covers = covers;
         this.persons = persons;
-        Okio.checkNotNull(volumes, "volumes == null");
+        Utils.checkNotNull(volumes, "volumes == null");
         this.volumes = volumes;
         this.genres = genres;
     }
@@ -186,5 +189,37 @@ public class ProjectsQuery$Content {
             $toString = sb.toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], id);
+            writer.writeCustom((ResponseField.CustomTypeField) $responseFields[2], lastUpdate);
+            writer.writeString($responseFields[3], title);
+            writer.writeList($responseFields[4], titles, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsQuery$Title) item).marshaller() : null);
+                }
+            });
+            writer.writeString($responseFields[5], issueStatus);
+            writer.writeString($responseFields[6], translationStatus);
+            writer.writeList($responseFields[7], covers, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsQuery$Cover) item).marshaller() : null);
+                }
+            });
+            writer.writeList($responseFields[8], persons, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsQuery$Person) item).marshaller() : null);
+                }
+            });
+            writer.writeObject($responseFields[9], volumes != null ? volumes.marshaller() : null);
+            writer.writeList($responseFields[10], genres, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsQuery$Genre) item).marshaller() : null);
+                }
+            });
+        };
     }
 }

@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsQuery$Cover {
     public static final ResponseField[] $responseFields;
@@ -34,7 +36,7 @@ public class ProjectsQuery$Cover {
     public final String thumbnail;
 
     public ProjectsQuery$Cover(String __typename, String thumbnail) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.thumbnail = thumbnail;
     }
@@ -82,5 +84,12 @@ public class ProjectsQuery$Cover {
             $toString = sb.toString();
         }
         return $toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], thumbnail);
+        };
     }
 }

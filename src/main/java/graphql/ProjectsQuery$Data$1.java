@@ -1,20 +1,18 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.InputFieldWriter$ListItemWriter;
-import com.apollographql.apollo.api.internal.InputFieldWriter$ListWriter;
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment$Mapper;
 
+import java.io.IOException;
 import java.util.List;
 
 import type.Sort$1;
 
 public class ProjectsQuery$Data$1
-        implements ResponseReader$ObjectReader, ResponseReader$ListReader, InputFieldWriter$ListWriter {
+        implements ResponseReader.ObjectReader, ResponseReader.ListReader, InputFieldWriter.ListWriter {
     public final Object this$0;
     // Selects which of the merged readers and writers this instance acts as.
     public final int classId;
@@ -25,49 +23,43 @@ public class ProjectsQuery$Data$1
     }
 
     @Override
-    public Object read(RealResponseReader reader) {
+    public Object read(ResponseReader reader) {
         switch (classId) {
             case 1:
-                return ((ProjectAboutQuery$Project$Mapper$1) this$0).this$0.tagFieldMapper.mapTag(reader);
+                return ((ProjectAboutQuery$Project$Mapper$1) this$0).mapper.tagFieldMapper.map(reader);
             case 4:
-                return ((CommentFragment$Mapper) ((ProjectsQuery$Content$Mapper) ((ProjectsQuery$Title$1) this$0).this$0).personFieldMapper)
-                        .mapPerson(reader);
+                return ((ResponseFieldMapper) ((ProjectsQuery$Content$Mapper) ((MultiReader) this$0).owner).personFieldMapper).map(reader);
             case 13:
-                return ((UserQuery$Data$Mapper) ((UserQuery$Data$Mapper) this$0).currentUserFieldMapper).mapCurrentUser(reader);
+                return ((ResponseFieldMapper) ((UserQuery$Data$Mapper) this$0).currentUserFieldMapper).map(reader);
             case 17:
-                return ((ProjectsQuery$Name$Mapper) ((AllUpdatesQuery$Content$Mapper) ((ProjectsQuery$Title$1) this$0).this$0).updateSummaryFieldMapper)
-                        .mapListsCover(reader);
+                return ((ResponseFieldMapper) ((AllUpdatesQuery$Content$Mapper) ((MultiReader) this$0).owner).updateSummaryFieldMapper).map(reader);
             case 19:
-                return ((UserQuery$Data$Mapper) ((UserQuery$Data$Mapper) this$0).currentUserFieldMapper).mapCurrentUserEntry(reader);
+                return ((ResponseFieldMapper) ((UserQuery$Data$Mapper) this$0).currentUserFieldMapper).map(reader);
             case 20:
-                return ((AllUpdatesQuery$Content$Mapper) ((UserQuery$Data$Mapper) ((ProjectsQuery$Title$1) this$0).this$0).currentUserFieldMapper)
-                        .mapCurrentUser(reader);
+                return ((ResponseFieldMapper) ((UserQuery$Data$Mapper) ((MultiReader) this$0).owner).currentUserFieldMapper).map(reader);
             case 22:
-                return ((UserQuery$Data$Mapper) ((ProjectsQuery$Content$Mapper$3) this$0).this$0.personFieldMapper)
-                        .mapPerson(reader);
+                return ((ResponseFieldMapper) ((PersonGenreListReader) this$0).contentMapper.personFieldMapper).map(reader);
             case 23:
-                return ((ProjectsQuery$Name$Mapper) ((ProjectsQuery$Content$Mapper$3) this$0).this$0.genreFieldMapper)
-                        .mapGenre(reader);
+                return ((ResponseFieldMapper) ((PersonGenreListReader) this$0).contentMapper.genreFieldMapper).map(reader);
             default:
-                return ((ProjectsQuery$Name$Mapper) ((UserQuery$Data$Mapper) this$0).currentUserFieldMapper)
-                        .mapSubmitVote(reader);
+                return ((ResponseFieldMapper) ((UserQuery$Data$Mapper) this$0).currentUserFieldMapper).map(reader);
         }
     }
 
     @Override
-    public void write(InputFieldWriter$ListItemWriter writer) {
+    public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
         for (final String item : (List<String>) ((ProjectsQuery$Variables) ((Sort$1) this$0).this$0).langs) {
             writer.writeString(item);
         }
     }
 
     @Override
-    public Object read(RealResponseReader$ListItemReader reader) {
+    public Object read(ResponseReader.ListItemReader reader) {
         switch (classId) {
             case 9:
                 return (ProjectSubProjectsQuery$Content) reader.readObject(new RateMutation$Data$1(this, 8));
             case 12:
-                return (ProjectSubProjectsQuery$Content1) reader.readObject(new RateMutation$Data$1(this, 11));
+                return (ProjectSubProjectsQuery$VolumeContent) reader.readObject(new RateMutation$Data$1(this, 11));
             case 15:
                 return (ProjectUpdatesQuery$Content) reader.readObject(new RateMutation$Data$1(this, 14));
             case 21:

@@ -1,15 +1,17 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-public class ProjectsQuery$Data implements Operation$Data {
+public class ProjectsQuery$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
 
     static {
@@ -38,7 +40,7 @@ public class ProjectsQuery$Data implements Operation$Data {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsQuery$Data(ProjectsQuery$Projects projects) {
-        Okio.checkNotNull(projects, "projects == null");
+        Utils.checkNotNull(projects, "projects == null");
         this.projects = projects;
     }
 
@@ -75,5 +77,12 @@ public class ProjectsQuery$Data implements Operation$Data {
                     + "}";
         }
         return $toString;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], projects != null ? projects.marshaller() : null);
+        };
     }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsQuery$Genre {
     public static final ResponseField[] $responseFields;
@@ -24,7 +26,7 @@ public class ProjectsQuery$Genre {
     public transient volatile boolean $hashCodeMemoized;
 
     public ProjectsQuery$Genre(String __typename, String nameRu) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.nameRu = nameRu;
     }
@@ -70,4 +72,10 @@ public class ProjectsQuery$Genre {
         return $toString;
     }
 
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], nameRu);
+        };
+    }
 }

@@ -1,11 +1,10 @@
 package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseField$CustomTypeField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
 
@@ -16,7 +15,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
         this.classId = __classId;
     }
 
-    public UserQuery$CurrentUser mapCurrentUser(RealResponseReader reader) {
+    public UserQuery$CurrentUser mapCurrentUser(ResponseReader reader) {
         final ResponseField[] fields = UserQuery$CurrentUser.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final boolean $signedUp = reader.readBoolean(fields[1]);
@@ -31,7 +30,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $lastName);
     }
 
-    public UserAvatarMutation$SetAvatar mapSetAvatar(RealResponseReader reader) {
+    public UserAvatarMutation$SetAvatar mapSetAvatar(ResponseReader reader) {
         final ResponseField[] fields = UserAvatarMutation$SetAvatar.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final boolean $success = reader.readBoolean(fields[1]);
@@ -40,7 +39,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $success);
     }
 
-    public UnRateMutation$RevokeVote mapRevokeVote(RealResponseReader reader) {
+    public UnRateMutation$RevokeVote mapRevokeVote(ResponseReader reader) {
         final ResponseField[] fields = UnRateMutation$RevokeVote.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final double $score = reader.readDouble(fields[1]);
@@ -51,7 +50,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $votesCount);
     }
 
-    public RateMutation$SubmitVote mapSubmitVote(RealResponseReader reader) {
+    public RateMutation$SubmitVote mapSubmitVote(ResponseReader reader) {
         final ResponseField[] fields = RateMutation$SubmitVote.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final double $score = reader.readDouble(fields[1]);
@@ -62,7 +61,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $votesCount);
     }
 
-    public SubmitCommentMutation$Replies mapReplies(RealResponseReader reader) {
+    public SubmitCommentMutation$Replies mapReplies(ResponseReader reader) {
         final ResponseField[] fields = SubmitCommentMutation$Replies.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final int $count = reader.readInt(fields[1]);
@@ -71,13 +70,13 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $count);
     }
 
-    public ProjectUpdatesQuery$Content mapUpdateContent(RealResponseReader reader) {
+    public ProjectUpdatesQuery$Content mapUpdateContent(ResponseReader reader) {
         final ResponseField[] fields = ProjectUpdatesQuery$Content.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final int $id = reader.readInt(fields[1]);
         final Integer $volume = reader.readInt(fields[2]);
         final String $title = reader.readString(fields[3]);
-        final LocalDateTime $createdAt = (LocalDateTime) reader.readCustomType((ResponseField$CustomTypeField) fields[4]);
+        final LocalDateTime $createdAt = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[4]);
         final String $version = reader.readString(fields[5]);
         final String $format = reader.readString(fields[6]);
         return new ProjectUpdatesQuery$Content(
@@ -90,7 +89,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $format);
     }
 
-    public SectionsListQuery$Colors mapColors(RealResponseReader reader) {
+    public SectionsListQuery$Colors mapColors(ResponseReader reader) {
         final ResponseField[] fields = SectionsListQuery$Colors.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $uiAccent = reader.readString(fields[1]);
@@ -99,14 +98,14 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $uiAccent);
     }
 
-    public TopicChangeSubscription$Replies mapTopicReplies(RealResponseReader reader) {
+    public TopicChangeSubscription$Replies mapTopicReplies(ResponseReader reader) {
         final ResponseField[] fields = TopicChangeSubscription$Replies.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final int $count = reader.readInt(fields[1]);
         return new TopicChangeSubscription$Replies($__typename, $count);
     }
 
-    public ProjectsListsQuery$Title mapListsTitle(RealResponseReader reader) {
+    public ProjectsListsQuery$Title mapListsTitle(ResponseReader reader) {
         final ResponseField[] fields = ProjectsListsQuery$Title.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $rus = reader.readString(fields[1]);
@@ -117,7 +116,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $eng);
     }
 
-    public ProjectsListsQuery$Cover mapListsCover(RealResponseReader reader) {
+    public ProjectsListsQuery$Cover mapListsCover(ResponseReader reader) {
         final ResponseField[] fields = ProjectsListsQuery$Cover.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $vertical = reader.readString(fields[1]);
@@ -126,7 +125,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $vertical);
     }
 
-    public ProjectAboutQuery$Title mapAboutTitle(RealResponseReader reader) {
+    public ProjectAboutQuery$Title mapAboutTitle(ResponseReader reader) {
         final ResponseField[] fields = ProjectAboutQuery$Title.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $rus = reader.readString(fields[1]);
@@ -137,7 +136,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $eng);
     }
 
-    public ProjectsQuery$Title mapTitle(RealResponseReader reader) {
+    public ProjectsQuery$Title mapTitle(ResponseReader reader) {
         final ResponseField[] fields = ProjectsQuery$Title.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $rus = reader.readString(fields[1]);
@@ -148,7 +147,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $eng);
     }
 
-    public VolumeAboutQuery$Cover mapVolumeCover(RealResponseReader reader) {
+    public VolumeAboutQuery$Cover mapVolumeCover(ResponseReader reader) {
         final ResponseField[] fields = VolumeAboutQuery$Cover.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $vertical = reader.readString(fields[1]);
@@ -157,7 +156,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $vertical);
     }
 
-    public ProjectsQuery$Cover mapCover(RealResponseReader reader) {
+    public ProjectsQuery$Cover mapCover(ResponseReader reader) {
         final ResponseField[] fields = ProjectsQuery$Cover.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $vertical = reader.readString(fields[1]);
@@ -166,7 +165,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $vertical);
     }
 
-    public ProjectSubProjectsQuery$Title mapSubProjectsTitle(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Title mapSubProjectsTitle(ResponseReader reader) {
         final ResponseField[] fields = ProjectSubProjectsQuery$Title.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $rus = reader.readString(fields[1]);
@@ -177,7 +176,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $eng);
     }
 
-    public ProjectsQuery$Volumes mapVolumes(RealResponseReader reader) {
+    public ProjectsQuery$Volumes mapVolumes(ResponseReader reader) {
         final ResponseField[] fields = ProjectsQuery$Volumes.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final int $count = reader.readInt(fields[1]);
@@ -186,7 +185,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $count);
     }
 
-    public ProjectsQuery$Genre mapGenre(RealResponseReader reader) {
+    public ProjectsQuery$Genre mapGenre(ResponseReader reader) {
         final ResponseField[] fields = ProjectsQuery$Genre.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $nameRu = reader.readString(fields[1]);
@@ -195,7 +194,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $nameRu);
     }
 
-    public VolumeAboutQuery$Annotation mapAnnotation(RealResponseReader reader) {
+    public VolumeAboutQuery$Annotation mapAnnotation(ResponseReader reader) {
         final ResponseField[] fields = VolumeAboutQuery$Annotation.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $content = reader.readString(fields[1]);
@@ -204,7 +203,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $content);
     }
 
-    public ProjectsQuery$Name mapName(RealResponseReader reader) {
+    public ProjectsQuery$Name mapName(ResponseReader reader) {
         final ResponseField[] fields = ProjectsQuery$Name.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $firstName = reader.readString(fields[1]);
@@ -215,7 +214,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $lastName);
     }
 
-    public VolumeAboutQuery$Name mapVolumeName(RealResponseReader reader) {
+    public VolumeAboutQuery$Name mapVolumeName(ResponseReader reader) {
         final ResponseField[] fields = VolumeAboutQuery$Name.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $firstName = reader.readString(fields[1]);
@@ -226,7 +225,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $lastName);
     }
 
-    public ProjectSubProjectsQuery$Name mapSubProjectsName(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Name mapSubProjectsName(ResponseReader reader) {
         final ResponseField[] fields = ProjectSubProjectsQuery$Name.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $firstName = reader.readString(fields[1]);
@@ -237,7 +236,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $lastName);
     }
 
-    public ProjectSubProjectsQuery$Cover mapSubProjectsCover(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Cover mapSubProjectsCover(ResponseReader reader) {
         final ResponseField[] fields = ProjectSubProjectsQuery$Cover.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $vertical = reader.readString(fields[1]);
@@ -246,7 +245,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $vertical);
     }
 
-    public VolumeAboutQuery$Staff mapStaff(RealResponseReader reader) {
+    public VolumeAboutQuery$Staff mapStaff(ResponseReader reader) {
         final ResponseField[] fields = VolumeAboutQuery$Staff.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final int $personId = reader.readInt(fields[1]);
@@ -259,7 +258,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $eng);
     }
 
-    public VolumeAboutQuery$Team1 mapTeam(RealResponseReader reader) {
+    public VolumeAboutQuery$Team1 mapTeam(ResponseReader reader) {
         final ResponseField[] fields = VolumeAboutQuery$Team1.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final Integer $teamId = reader.readInt(fields[1]);
@@ -272,7 +271,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $eng);
     }
 
-    public ProjectSubProjectsQuery$Team1 mapSubProjectsTeam(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Team1 mapSubProjectsTeam(ResponseReader reader) {
         final ResponseField[] fields = ProjectSubProjectsQuery$Team1.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $rus = reader.readString(fields[1]);
@@ -281,7 +280,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $rus);
     }
 
-    public ProjectSubProjectsQuery$Staff mapSubProjectsStaff(RealResponseReader reader) {
+    public ProjectSubProjectsQuery$Staff mapSubProjectsStaff(ResponseReader reader) {
         final ResponseField[] fields = ProjectSubProjectsQuery$Staff.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $rus = reader.readString(fields[1]);
@@ -290,7 +289,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $rus);
     }
 
-    public ProjectAboutQuery$Vote mapVote(RealResponseReader reader) {
+    public ProjectAboutQuery$Vote mapVote(ResponseReader reader) {
         final ResponseField[] fields = ProjectAboutQuery$Vote.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final int $vote = reader.readInt(fields[1]);
@@ -299,7 +298,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $vote);
     }
 
-    public ProjectAboutQuery$Tag mapTag(RealResponseReader reader) {
+    public ProjectAboutQuery$Tag mapTag(ResponseReader reader) {
         final ResponseField[] fields = ProjectAboutQuery$Tag.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final String $nameEng = reader.readString(fields[1]);
@@ -308,7 +307,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
                 $nameEng);
     }
 
-    public ProjectAboutQuery$Rating mapRating(RealResponseReader reader) {
+    public ProjectAboutQuery$Rating mapRating(ResponseReader reader) {
         final ResponseField[] fields = ProjectAboutQuery$Rating.$responseFields;
         final String $__typename = reader.readString(fields[0]);
         final double $rating = reader.readDouble(fields[1]);
@@ -320,7 +319,7 @@ public final class ProjectsQuery$Name$Mapper implements ResponseFieldMapper {
     }
 
     @Override
-    public Object map(RealResponseReader reader) {
+    public Object map(ResponseReader reader) {
         switch (classId) {
             case 0:
                 return mapName(reader);

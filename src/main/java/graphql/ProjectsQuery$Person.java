@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsQuery$Person {
     public static final ResponseField[] $responseFields;
@@ -22,7 +24,7 @@ public class ProjectsQuery$Person {
     }
 
     public ProjectsQuery$Person(String typename, ProjectsQuery$Name name) {
-        Okio.checkNotNull(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.__typename = typename;
         this.name = name;
     }
@@ -76,5 +78,12 @@ public class ProjectsQuery$Person {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeObject($responseFields[1], name != null ? name.marshaller() : null);
+        };
     }
 }

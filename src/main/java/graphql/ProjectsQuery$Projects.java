@@ -1,11 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.List;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsQuery$Projects {
     public static final ResponseField[] $responseFields;
@@ -23,7 +26,7 @@ public class ProjectsQuery$Projects {
     }
 
     public ProjectsQuery$Projects(String typename, List<ProjectsQuery$Content> content) {
-        Okio.checkNotNull(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.__typename = typename;
         this.content = content;
     }
@@ -77,5 +80,16 @@ public class ProjectsQuery$Projects {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeList($responseFields[1], content, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+                for (Object item : items) {
+                    listItemWriter.writeObject(item != null ? ((ProjectsQuery$Content) item).marshaller() : null);
+                }
+            });
+        };
     }
 }

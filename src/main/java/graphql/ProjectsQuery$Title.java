@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsQuery$Title {
     public static final ResponseField[] $responseFields;
@@ -20,11 +22,11 @@ public class ProjectsQuery$Title {
     }
 
     public ProjectsQuery$Title(String typename, String value, String lang) {
-        Okio.checkNotNull(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.__typename = typename;
-        Okio.checkNotNull(value, "value == null");
+        Utils.checkNotNull(value, "value == null");
         this.value = value;
-        Okio.checkNotNull(lang, "lang == null");
+        Utils.checkNotNull(lang, "lang == null");
         this.lang = lang;
     }
 
@@ -64,5 +66,13 @@ public class ProjectsQuery$Title {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], value);
+            writer.writeString($responseFields[2], lang);
+        };
     }
 }

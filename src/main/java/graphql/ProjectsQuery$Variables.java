@@ -3,18 +3,18 @@ package graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
-import io.grpc.internal.GrpcUtil$5;
+import com.apollographql.apollo.api.Operation;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 import type.Pageable;
 import type.Selector;
 
-public final class ProjectsQuery$Variables extends GrpcUtil$5 {
+public final class ProjectsQuery$Variables extends Operation.Variables {
     // Selects which marshaller variant this instance produces.
     public final int classId;
     public final Pageable page;
@@ -26,7 +26,6 @@ public final class ProjectsQuery$Variables extends GrpcUtil$5 {
     public final transient Map valueMap;
 
     public ProjectsQuery$Variables(Selector section, Pageable page, Input roles, List langs, int width, Input sort, int classId) {
-        super(11);
         this.classId = classId;
         this.valueMap = new LinkedHashMap<>();
         this.section = section;
@@ -61,9 +60,9 @@ public final class ProjectsQuery$Variables extends GrpcUtil$5 {
     public InputFieldMarshaller marshaller() {
         switch (classId) {
             case 0:
-                return new MultiStrategyAdapter(this, 17);
+                return new Sort$1(this, 17);
             default:
-                return new MultiStrategyAdapter(this, 9);
+                return new Sort$1(this, 9);
         }
     }
 }

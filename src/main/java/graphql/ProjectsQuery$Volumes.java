@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class ProjectsQuery$Volumes {
     public static final ResponseField[] $responseFields;
@@ -19,7 +21,7 @@ public class ProjectsQuery$Volumes {
     }
 
     public ProjectsQuery$Volumes(String typename, int totalElements) {
-        Okio.checkNotNull(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.__typename = typename;
         this.totalElements = totalElements;
     }
@@ -58,5 +60,12 @@ public class ProjectsQuery$Volumes {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], totalElements);
+        };
     }
 }

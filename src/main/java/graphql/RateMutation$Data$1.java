@@ -1,20 +1,18 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.InputFieldWriter$ListItemWriter;
-import com.apollographql.apollo.api.internal.InputFieldWriter$ListWriter;
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment$Mapper;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
 import type.Sort$1;
 
-public class RateMutation$Data$1 implements ResponseReader$ObjectReader, InputFieldWriter$ListWriter, ResponseReader$ListReader {
+public class RateMutation$Data$1 implements ResponseReader.ObjectReader, InputFieldWriter.ListWriter, ResponseReader.ListReader {
    public final Object owner;
    public final int kind;
 
@@ -24,53 +22,53 @@ public class RateMutation$Data$1 implements ResponseReader$ObjectReader, InputFi
    }
 
    @Override
-   public Object read(RealResponseReader$ListItemReader reader) {
-      return (ProjectsListsQuery$Title)reader.readObject(new ProjectsQuery$Title$1(this, 17));
+   public Object read(ResponseReader.ListItemReader reader) {
+      return (ProjectsListsQuery$Title)reader.readObject(new MultiReader(this, 17));
    }
 
    @Override
-   public Object read(RealResponseReader reader) {
+   public Object read(ResponseReader reader) {
       switch (this.kind) {
          default:
-            return ((ProjectsQuery$Content$Mapper)((UserQuery$Data$Mapper)((ProjectsQuery$Data$1)this.owner).owner).currentUserFieldMapper).mapCurrentUser(reader);
+            return ((ResponseFieldMapper)((UserQuery$Data$Mapper)((ProjectsQuery$Data$1)this.owner).this$0).currentUserFieldMapper).map(reader);
          case 3:
-            return ((ProjectsQuery$Name$Mapper)((ProjectSubProjectsQuery$Content1$Mapper$1)this.owner).owner.titleFieldMapper).mapSubProjectTitle(reader);
+            return ((ResponseFieldMapper)((TitleStaffListReader)this.owner).mapper.titleFieldMapper).map(reader);
          case 4:
-            return ((ProjectsQuery$Name$Mapper)((ProjectSubProjectsQuery$Content1$Mapper$1)this.owner).owner.volumesFieldMapper).mapSubProjectVolume(reader);
+            return ((ResponseFieldMapper)((TitleStaffListReader)this.owner).mapper.volumesFieldMapper).map(reader);
          case 5:
-            return ((CommentFragment$Mapper)((CommentFragment$Mapper)this.owner).userFieldMapper).mapUser(reader);
+            return ((ResponseFieldMapper)((CommentFragment$Mapper)this.owner).userFieldMapper).map(reader);
          case 6:
-            return ((ProjectsQuery$Name$Mapper)((CommentFragment$Mapper)this.owner).userFieldMapper).mapCommentUser(reader);
+            return ((ResponseFieldMapper)((CommentFragment$Mapper)this.owner).userFieldMapper).map(reader);
          case 8:
-            return ((CommentFragment$Mapper)((CommentFragment$Mapper)((ProjectsQuery$Data$1)this.owner).owner).userFieldMapper).mapNestedUser(reader);
+            return ((ResponseFieldMapper)((CommentFragment$Mapper)((ProjectsQuery$Data$1)this.owner).this$0).userFieldMapper).map(reader);
          case 9:
-            return ((ProjectsQuery$Name$Mapper)((CommentFragment$Mapper)this.owner).userFieldMapper).mapFragmentUser(reader);
+            return ((ResponseFieldMapper)((CommentFragment$Mapper)this.owner).userFieldMapper).map(reader);
          case 11:
-            return ((ProjectsQuery$Content$Mapper)((VolumeRequisitesQuery$Volume$Mapper)((ProjectsQuery$Data$1)this.owner).owner).requisitesFieldMapper).mapRequisites(reader);
+            return ((ResponseFieldMapper)((VolumeRequisitesQuery$Volume$Mapper)((ProjectsQuery$Data$1)this.owner).this$0).requisitesFieldMapper).map(reader);
          case 13:
-            return ((UserQuery$Data$Mapper)((UserQuery$Data$Mapper)this.owner).currentUserFieldMapper).mapCurrentUser(reader);
+            return ((ResponseFieldMapper)((UserQuery$Data$Mapper)this.owner).currentUserFieldMapper).map(reader);
          case 14:
-            return ((ProjectsQuery$Name$Mapper)((UserQuery$Data$Mapper)((ProjectsQuery$Data$1)this.owner).owner).currentUserFieldMapper).mapNestedCurrentUser(reader);
+            return ((ResponseFieldMapper)((UserQuery$Data$Mapper)((ProjectsQuery$Data$1)this.owner).this$0).currentUserFieldMapper).map(reader);
          case 22:
-            return ((ProjectsQuery$Name$Mapper)((ProjectsQuery$Content$Mapper)((ProjectsQuery$Data$1)this.owner).owner).titleFieldMapper).mapContentTitle(reader);
+            return ((ResponseFieldMapper)((ProjectsQuery$Content$Mapper)((ProjectsQuery$Data$1)this.owner).this$0).titleFieldMapper).map(reader);
          case 25:
-            return ((ProjectsQuery$Name$Mapper)((UserQuery$Data$Mapper)this.owner).currentUserFieldMapper).mapCurrentUser(reader);
+            return ((ResponseFieldMapper)((UserQuery$Data$Mapper)this.owner).currentUserFieldMapper).map(reader);
       }
    }
 
    @Override
-   public void write(InputFieldWriter$ListItemWriter writer) {
+   public void write(InputFieldWriter.ListItemWriter writer) throws IOException {
       Iterator<String> iterator;
       switch (this.kind) {
          case 10:
-            iterator = ((List<String>)((VolumeAboutQuery$Variables)((Sort$1)this.owner).owner).langs).iterator();
+            iterator = ((List<String>)((VolumeAboutQuery$Variables)((Sort$1)this.owner).this$0).langs).iterator();
 
             while(iterator.hasNext()) {
                writer.writeString(iterator.next());
             }
             break;
          default:
-            iterator = ((List<String>)((ProjectsQuery$Variables)((Sort$1)this.owner).owner).roles.value).iterator();
+            iterator = ((List<String>)((ProjectsQuery$Variables)((Sort$1)this.owner).this$0).roles.value).iterator();
 
             while(iterator.hasNext()) {
                writer.writeString(iterator.next());

@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class RateMutation$Data implements Operation$Data {
+public class RateMutation$Data implements Operation.Data {
    public static final ResponseField[] $responseFields;
    public final RateMutation$SubmitVote submitVote;
    public transient volatile String $toString;
@@ -82,5 +84,12 @@ public class RateMutation$Data implements Operation$Data {
       }
 
       return this.$toString;
+   }
+
+   @Override
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeObject($responseFields[0], submitVote != null ? submitVote.marshaller() : null);
+      };
    }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class RateMutation$SubmitVote {
    public static final ResponseField[] $responseFields;
@@ -20,7 +22,7 @@ public class RateMutation$SubmitVote {
    }
 
    public RateMutation$SubmitVote(String typename, double rating, int voteCount) {
-      Okio.checkNotNull(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.__typename = typename;
       this.rating = rating;
       this.voteCount = voteCount;
@@ -62,5 +64,13 @@ public class RateMutation$SubmitVote {
       }
 
       return this.$toString;
+   }
+
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeString($responseFields[0], __typename);
+         writer.writeDouble($responseFields[1], rating);
+         writer.writeInt($responseFields[2], voteCount);
+      };
    }
 }

@@ -3,7 +3,7 @@ package graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
-import io.grpc.internal.GrpcUtil$5;
+import com.apollographql.apollo.api.Operation;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,14 +11,13 @@ import java.util.Map;
 
 import type.Sort$1;
 
-public final class RateMutation$Variables extends GrpcUtil$5 {
+public final class RateMutation$Variables extends Operation.Variables {
    public final int kind;
    public final transient Map valueMap;
    public final int score;
    public final Object project;
 
    public RateMutation$Variables(Input project, int score) {
-      super(11);
       this.kind = 0;
       this.valueMap = new LinkedHashMap();
       this.project = project;
@@ -50,7 +49,6 @@ public final class RateMutation$Variables extends GrpcUtil$5 {
 
    // Comment variables: score carries the comment id and project the message.
    public RateMutation$Variables(int score, String project) {
-      super(11);
       this.kind = 1;
       this.valueMap = new LinkedHashMap();
       this.score = score;

@@ -1,23 +1,28 @@
 package graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 public final class RateMutation implements Mutation {
-  public static final String QUERY_DOCUMENT = ExceptionsKt.minify(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation RateMutation($project: Selector, $score: Int!) {\n"
           + "  submitVote(project: $project, score: $score) {\n"
           + "    __typename\n"
@@ -26,12 +31,12 @@ public final class RateMutation implements Mutation {
           + "  }\n"
           + "}");
 
-  public static final OperationName OPERATION_NAME = new UserQuery$1(19);
+  public static final OperationName OPERATION_NAME = new OperationNameFactory(19);
 
   public final RateMutation$Variables variables;
 
   public RateMutation(Input project, int score) {
-    Okio.checkNotNull(project, "project == null");
+    Utils.checkNotNull(project, "project == null");
     this.variables = new RateMutation$Variables(project, score);
   }
 
@@ -51,12 +56,12 @@ public final class RateMutation implements Mutation {
   }
 
   @Override
-  public GrpcUtil$5 variables() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Object wrapData(Operation$Data data) {
+  public Object wrapData(Operation.Data data) {
     return (RateMutation$Data) data;
   }
 
@@ -67,6 +72,36 @@ public final class RateMutation implements Mutation {
 
   @Override
   public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return Utils.compose(this, autoPersist, withDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,20 +1,19 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class TitleStaffListReader implements ResponseReader$ListReader
+public class TitleStaffListReader implements ResponseReader.ListReader
 {
    public TitleStaffListReader(ProjectsQuery$Content$Mapper mapper,int i){this.classId=i;this.mapper=mapper;}
    
-   public Object read(RealResponseReader$ListItemReader listItemReader)
+   public Object read(ResponseReader.ListItemReader listItemReader)
    {
       // classId selects the list item type: 0 reads titles, anything else reads staff
       switch (this.classId) {
         case 0:
-           return (ProjectSubProjectsQuery$Title)listItemReader.readObject(new RateMutationDataObjectReader(this,3));
+           return (ProjectSubProjectsQuery$Title)listItemReader.readObject(new RateMutation$Data$1(this,3));
         default:
-           return (ProjectSubProjectsQuery$Staff)listItemReader.readObject(new RateMutationDataObjectReader(this,4));
+           return (ProjectSubProjectsQuery$Staff)listItemReader.readObject(new RateMutation$Data$1(this,4));
       }
    }
    

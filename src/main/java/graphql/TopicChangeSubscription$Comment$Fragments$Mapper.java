@@ -2,7 +2,7 @@ package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment;
 import fragment.CommentFragment$Mapper;
@@ -14,7 +14,7 @@ public final class TopicChangeSubscription$Comment$Fragments$Mapper implements R
     public final CommentFragment$Mapper commentFragmentFieldMapper = new CommentFragment$Mapper(0);
 
     @Override
-    public TopicChangeSubscription$Comment$Fragments map(RealResponseReader reader) {
+    public TopicChangeSubscription$Comment$Fragments map(ResponseReader reader) {
         Object readFragment = reader.readFragment($responseFields[0], new UserQuery$Data$1(this, 5));
         return new TopicChangeSubscription$Comment$Fragments((CommentFragment) readFragment);
     }

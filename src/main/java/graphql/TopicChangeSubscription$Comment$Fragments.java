@@ -1,8 +1,10 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import fragment.CommentFragment;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class TopicChangeSubscription$Comment$Fragments {
     public final CommentFragment commentFragment;
@@ -11,7 +13,7 @@ public class TopicChangeSubscription$Comment$Fragments {
     public transient volatile int $hashCode;
 
     public TopicChangeSubscription$Comment$Fragments(CommentFragment commentFragment) {
-        Okio.checkNotNull(commentFragment, "commentFragment == null");
+        Utils.checkNotNull(commentFragment, "commentFragment == null");
         this.commentFragment = commentFragment;
     }
 
@@ -44,5 +46,9 @@ public class TopicChangeSubscription$Comment$Fragments {
         } else {
             return false;
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> writer.writeFragment(commentFragment.marshaller());
     }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class TopicChangeSubscription$Comment {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("replies", "replies", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
@@ -16,9 +18,9 @@ public class TopicChangeSubscription$Comment {
     public transient volatile int $hashCode;
 
     public TopicChangeSubscription$Comment(String __typename, TopicChangeSubscription$Replies replies, TopicChangeSubscription$Comment$Fragments fragments) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        Okio.checkNotNull(replies, "replies == null");
+        Utils.checkNotNull(replies, "replies == null");
         this.replies = replies;
         this.fragments = fragments;
     }
@@ -52,5 +54,13 @@ public class TopicChangeSubscription$Comment {
         } else {
             return false;
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeObject($responseFields[1], replies != null ? replies.marshaller() : null);
+            fragments.marshaller().marshal(writer);
+        };
     }
 }

@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class TopicChangeSubscription$Data implements Operation$Data {
+public class TopicChangeSubscription$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final TopicChangeSubscription$Topic topic;
     public transient volatile String $toString;
@@ -58,5 +60,12 @@ public class TopicChangeSubscription$Data implements Operation$Data {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], topic != null ? topic.marshaller() : null);
+        };
     }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class TopicChangeSubscription$Replies {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalElements", "totalElements", null, false, Collections.emptyList())};
@@ -15,7 +17,7 @@ public class TopicChangeSubscription$Replies {
     public transient volatile int $hashCode;
 
     public TopicChangeSubscription$Replies(String __typename, int totalElements) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.totalElements = totalElements;
     }
@@ -49,5 +51,12 @@ public class TopicChangeSubscription$Replies {
         } else {
             return false;
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeInt($responseFields[1], totalElements);
+        };
     }
 }

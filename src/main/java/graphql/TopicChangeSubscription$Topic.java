@@ -1,15 +1,15 @@
 package graphql;
 
-import androidx.constraintlayout.solver.SolverVariable$Type$EnumUnboxingSharedUtility;
-import androidx.core.R$id$$IA$1;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import type.CustomType_Values;
+
 
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import type.CustomType_IA;
 
 public class TopicChangeSubscription$Topic {
     public static final ResponseField[] $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, false, Collections.emptyList()), ResponseField.forObject("comment", "comment", null, false, Collections.emptyList())};
@@ -22,18 +22,20 @@ public class TopicChangeSubscription$Topic {
     public transient volatile int $hashCode;
 
     public TopicChangeSubscription$Topic(String __typename, int type, TopicChangeSubscription$Comment comment) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        R$id$$IA$1.m(type, "type == null");
+        if (type == 0) {
+            throw new NullPointerException("type == null");
+        }
         this.type = type;
-        Okio.checkNotNull(comment, "comment == null");
+        Utils.checkNotNull(comment, "comment == null");
         this.comment = comment;
     }
 
     @Override
     public String toString() {
         if (this.$toString == null) {
-            this.$toString = "Topic{__typename=" + this.__typename + ", type=" + CustomType_IA.stringValueOf(this.type) + ", comment=" + this.comment + "}";
+            this.$toString = "Topic{__typename=" + this.__typename + ", type=" + CustomType_Values.stringValueOf(this.type) + ", comment=" + this.comment + "}";
         }
 
         return this.$toString;
@@ -42,7 +44,7 @@ public class TopicChangeSubscription$Topic {
     @Override
     public int hashCode() {
         if (!this.$hashCodeMemoized) {
-            this.$hashCode = ((this.__typename.hashCode() ^ 1000003) * 1000003 ^ SolverVariable$Type$EnumUnboxingSharedUtility.ordinal(this.type)) * 1000003 ^ this.comment.hashCode();
+            this.$hashCode = ((this.__typename.hashCode() ^ 1000003) * 1000003 ^ (this.type - 1)) * 1000003 ^ this.comment.hashCode();
             this.$hashCodeMemoized = true;
         }
 
@@ -55,9 +57,17 @@ public class TopicChangeSubscription$Topic {
             return true;
         } else if (object instanceof TopicChangeSubscription$Topic) {
             TopicChangeSubscription$Topic other = (TopicChangeSubscription$Topic) object;
-            return this.__typename.equals(other.__typename) && SolverVariable$Type$EnumUnboxingSharedUtility.equals(this.type, other.type) && this.comment.equals(other.comment);
+            return this.__typename.equals(other.__typename) && this.type == other.type && this.comment.equals(other.comment);
         } else {
             return false;
         }
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], CustomType_Values.getRawValue(type));
+            writer.writeObject($responseFields[2], comment != null ? comment.marshaller() : null);
+        };
     }
 }

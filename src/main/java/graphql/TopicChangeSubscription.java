@@ -1,34 +1,39 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.Subscription;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 import type.Selector;
 
 public final class TopicChangeSubscription implements Subscription {
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("subscription TopicChangeSubscription($topic: Selector!) {\n  topic(topic: $topic) {\n    __typename\n    type\n    comment {\n      __typename\n      ...commentFragment\n      replies {\n        __typename\n        totalElements\n      }\n    }\n  }\n}\nfragment commentFragment on Comment {\n  __typename\n  id\n  replyTo\n  user {\n    __typename\n    id\n    username\n    avatar(width: 80, jpg: false)\n  }\n  createdAt\n  editAt\n  html\n  message\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("subscription TopicChangeSubscription($topic: Selector!) {\n  topic(topic: $topic) {\n    __typename\n    type\n    comment {\n      __typename\n      ...commentFragment\n      replies {\n        __typename\n        totalElements\n      }\n    }\n  }\n}\nfragment commentFragment on Comment {\n  __typename\n  id\n  replyTo\n  user {\n    __typename\n    id\n    username\n    avatar(width: 80, jpg: false)\n  }\n  createdAt\n  editAt\n  html\n  message\n}");
     public static final OperationName OPERATION_NAME = new OperationNameFactory(22);
     public final ChapterTextQuery$Variables variables;
 
     @Override
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (TopicChangeSubscription$Data) data;
     }
 
     public TopicChangeSubscription(Selector topic) {
-        Okio.checkNotNull(topic, "topic == null");
+        Utils.checkNotNull(topic, "topic == null");
         variables = new ChapterTextQuery$Variables(topic, 3);
     }
 
@@ -44,11 +49,11 @@ public final class TopicChangeSubscription implements Subscription {
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -60,5 +65,35 @@ public final class TopicChangeSubscription implements Subscription {
     @Override
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

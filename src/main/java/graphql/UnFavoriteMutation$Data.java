@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class UnFavoriteMutation$Data implements Operation$Data {
+public class UnFavoriteMutation$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final Boolean untrackProject;
     public transient volatile String $toString;
@@ -58,5 +60,12 @@ public class UnFavoriteMutation$Data implements Operation$Data {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeBoolean($responseFields[0], untrackProject);
+        };
     }
 }

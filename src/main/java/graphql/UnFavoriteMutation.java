@@ -1,33 +1,38 @@
 package graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 public final class UnFavoriteMutation implements Mutation {
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("mutation UnFavoriteMutation($project: Selector) {\n  untrackProject(project: $project)\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UnFavoriteMutation($project: Selector) {\n  untrackProject(project: $project)\n}");
     public static final OperationName OPERATION_NAME = new OperationNameFactory(23);
     public final UnRateMutation$Variables variables;
 
     @Override
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (UnFavoriteMutation$Data) data;
     }
 
     public UnFavoriteMutation(Input project) {
-        Okio.checkNotNull(project, "project == null");
+        Utils.checkNotNull(project, "project == null");
         variables = new UnRateMutation$Variables(project, 2);
     }
 
@@ -43,11 +48,11 @@ public final class UnFavoriteMutation implements Mutation {
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -59,5 +64,35 @@ public final class UnFavoriteMutation implements Mutation {
     @Override
     public OperationName name() {
         return OPERATION_NAME;
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class UnRateMutation$RevokeVote {
     public static final ResponseField[] $responseFields;
@@ -20,7 +22,7 @@ public class UnRateMutation$RevokeVote {
     }
 
     public UnRateMutation$RevokeVote(String __typename, double rating, int voteCount) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.rating = rating;
         this.voteCount = voteCount;
@@ -65,5 +67,13 @@ public class UnRateMutation$RevokeVote {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeDouble($responseFields[1], rating);
+            writer.writeInt($responseFields[2], voteCount);
+        };
     }
 }

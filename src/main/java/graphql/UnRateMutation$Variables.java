@@ -3,21 +3,20 @@ package graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
-import io.grpc.internal.GrpcUtil$5;
+import com.apollographql.apollo.api.Operation;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 
-public final class UnRateMutation$Variables extends GrpcUtil$5 {
+public final class UnRateMutation$Variables extends Operation.Variables {
     public final transient Map valueMap;
     public final Input project;
     public final int classId;
 
     public UnRateMutation$Variables(Input project, int classId) {
-        super(11);
 
         this.classId = classId;
         Map map;
@@ -67,16 +66,16 @@ public final class UnRateMutation$Variables extends GrpcUtil$5 {
         InputFieldMarshaller inputFieldMarshaller = null;
         switch (this.classId) {
             case 0:
-                inputFieldMarshaller = new MultiStrategyAdapter(this, 22);
+                inputFieldMarshaller = new Sort$1(this, 22);
                 break;
             case 1:
-                inputFieldMarshaller = new MultiStrategyAdapter(this, 8);
+                inputFieldMarshaller = new Sort$1(this, 8);
                 break;
             case 2:
-                inputFieldMarshaller = new MultiStrategyAdapter(this, 21);
+                inputFieldMarshaller = new Sort$1(this, 21);
                 break;
             default:
-                inputFieldMarshaller = new MultiStrategyAdapter(this, 23);
+                inputFieldMarshaller = new Sort$1(this, 23);
                 break;
         }
         return inputFieldMarshaller;

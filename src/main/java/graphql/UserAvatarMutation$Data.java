@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class UserAvatarMutation$Data implements Operation$Data {
+public class UserAvatarMutation$Data implements Operation.Data {
     public static final ResponseField[] $responseFields;
     public final UserAvatarMutation$SetAvatar setAvatar;
     public transient volatile String $toString;
@@ -80,5 +82,12 @@ public class UserAvatarMutation$Data implements Operation$Data {
             $toString = stringBuilder.toString();
         }
         return $toString;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], setAvatar != null ? setAvatar.marshaller() : null);
+        };
     }
 }

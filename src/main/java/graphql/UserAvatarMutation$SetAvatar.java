@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class UserAvatarMutation$SetAvatar {
     public static final ResponseField[] $responseFields;
@@ -19,7 +21,7 @@ public class UserAvatarMutation$SetAvatar {
     }
 
     public UserAvatarMutation$SetAvatar(String __typename, boolean successful) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.successful = successful;
     }
@@ -61,5 +63,12 @@ public class UserAvatarMutation$SetAvatar {
             this.$toString = stringBuilder.toString();
         }
         return this.$toString;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeBoolean($responseFields[1], successful);
+        };
     }
 }

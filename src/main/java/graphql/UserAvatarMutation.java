@@ -1,29 +1,34 @@
 package graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 
-import io.grpc.internal.GrpcUtil$5;
 
-import kotlin.ExceptionsKt;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import okio.ByteString;
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
-import org.brotli.dec.Utils;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 
 public final class UserAvatarMutation implements Mutation {
     public static final String OPERATION_ID = "dfd3d57f66661fa0abca7c832c864e898de46ef5f167cad04a19554f0db2b0bc";
-    public static final String QUERY_DOCUMENT = ExceptionsKt.minify("mutation UserAvatarMutation($base: String) {\n  setAvatar(base64: $base) {\n    __typename\n    successful\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation UserAvatarMutation($base: String) {\n  setAvatar(base64: $base) {\n    __typename\n    successful\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationNameFactory(25);
     public final UnRateMutation$Variables variables;
 
     public UserAvatarMutation(Input base) {
-        Okio.checkNotNull(base, "base == null");
+        Utils.checkNotNull(base, "base == null");
         this.variables = new UnRateMutation$Variables(base, 3);
     }
 
@@ -43,12 +48,12 @@ public final class UserAvatarMutation implements Mutation {
     }
 
     @Override
-    public Object wrapData(Operation$Data data) {
+    public Object wrapData(Operation.Data data) {
         return (UserAvatarMutation$Data) data;
     }
 
     @Override
-    public GrpcUtil$5 variables() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
@@ -59,6 +64,36 @@ public final class UserAvatarMutation implements Mutation {
 
     @Override
     public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
-        return Utils.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

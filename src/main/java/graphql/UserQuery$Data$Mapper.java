@@ -2,11 +2,11 @@ package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.List;
 
-import type.CustomType_IA;
+import type.CustomType_Values;
 
 // One class serving many response mappers; classId selects which one this instance is.
 public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
@@ -89,7 +89,7 @@ public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
          this.currentUserFieldMapper = new AllUpdatesQuery$Content$Mapper(6);
          return;
       case 24:
-         this.currentUserFieldMapper = new VolumeCommentsQuery$Content1$Fragments$Mapper();
+         this.currentUserFieldMapper = new VolumeCommentsQuery$ReplyContent$Fragments$Mapper();
          return;
       case 25:
          this.currentUserFieldMapper = new UserQuery$Data$Mapper(28);
@@ -111,23 +111,23 @@ public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
       }
    }
 
-   public SectionsListQuery$Sections mapSections(RealResponseReader reader) {
+   public SectionsListQuery$Sections mapSections(ResponseReader reader) {
       return new SectionsListQuery$Sections(reader.readString(SectionsListQuery$Sections.$responseFields[0]), reader.readList(SectionsListQuery$Sections.$responseFields[1], new UserQuery$CurrentUser$1(this, 3)));
    }
 
-   public TopicChangeSubscription$Topic mapTopicChangeTopic(RealResponseReader reader) {
+   public TopicChangeSubscription$Topic mapTopicChangeTopic(ResponseReader reader) {
       String typename = reader.readString(TopicChangeSubscription$Topic.$responseFields[0]);
       String rawType = reader.readString(TopicChangeSubscription$Topic.$responseFields[1]);
       int type = 0;
       if(rawType != null) {
-         int[] values = CustomType_IA._values();
+         int[] values = CustomType_Values._values();
          int count = values.length;
 
          // 4 is used when no known raw value matches
          type = 4;
          for(int index = 0; index < count; ++index) {
             int value = values[index];
-            if(CustomType_IA.getRawValue(value).equals(rawType)) {
+            if(CustomType_Values.getRawValue(value).equals(rawType)) {
                type = value;
                break;
             }
@@ -138,19 +138,19 @@ public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
       return new TopicChangeSubscription$Topic(typename, type, comment);
    }
 
-   public ProjectUpdatesQuery$Project mapProject(RealResponseReader reader) {
+   public ProjectUpdatesQuery$Project mapProject(ResponseReader reader) {
       return new ProjectUpdatesQuery$Project(reader.readString(ProjectUpdatesQuery$Project.$responseFields[0]), (ProjectUpdatesQuery$Updates)reader.readObject(ProjectUpdatesQuery$Project.$responseFields[1], new RateMutation$Data$1(this, 13)));
    }
 
-   public ProjectsListsQuery$ProjectList mapProjectList(RealResponseReader reader) {
+   public ProjectsListsQuery$ProjectList mapProjectList(ResponseReader reader) {
       return new ProjectsListsQuery$ProjectList(reader.readString(ProjectsListsQuery$ProjectList.$responseFields[0]), (ProjectsListsQuery$Projects)reader.readObject(ProjectsListsQuery$ProjectList.$responseFields[1], new ProjectsQuery$Data$1(this, 19)));
    }
 
    @Override
-   public Object map(RealResponseReader reader) {
+   public Object map(ResponseReader reader) {
       switch(this.classId) {
       case 0:
-         return new UserQuery$Data((UserQuery$CurrentUser)reader.readObject(UserQuery$Data.$responseFields[0], new UnRateMutation$Data$1(this, 10)));
+         return new UserQuery$Data((UserQuery$CurrentUser)reader.readObject(UserQuery$Data.$responseFields[0], new FragmentReaderCallback(this, 10)));
       case 1:
          return new ProjectUpdatesQuery$Data((ProjectUpdatesQuery$Project)reader.readObject(ProjectUpdatesQuery$Data.$responseFields[0], new ProjectsQuery$Data$1(this, 13)));
       case 2:
@@ -158,13 +158,13 @@ public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
       case 3:
          return this.mapUpdates(reader);
       case 4:
-         return new ProjectsListsQuery$Data((ProjectsListsQuery$ProjectList)reader.readObject(ProjectsListsQuery$Data.$responseFields[0], new ProjectsQuery$Title$1(this, 19)));
+         return new ProjectsListsQuery$Data((ProjectsListsQuery$ProjectList)reader.readObject(ProjectsListsQuery$Data.$responseFields[0], new MultiReader(this, 19)));
       case 5:
          return this.mapProjectList(reader);
       case 6:
          return this.mapListProjects(reader);
       case 7:
-         return new ProjectsQuery$Data((ProjectsQuery$Projects)reader.readObject(ProjectsQuery$Data.$responseFields[0], new ProjectsQuery$Title$1(this, 25)));
+         return new ProjectsQuery$Data((ProjectsQuery$Projects)reader.readObject(ProjectsQuery$Data.$responseFields[0], new MultiReader(this, 25)));
       case 8:
          return this.mapPerson(reader);
       case 9:
@@ -174,13 +174,13 @@ public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
       case 11:
          return this.mapSectionContent(reader);
       case 12:
-         return new SectionsListQuery$Data((SectionsListQuery$Sections)reader.readObject(SectionsListQuery$Data.$responseFields[0], new UnRateMutation$Data$1(this, 1)));
+         return new SectionsListQuery$Data((SectionsListQuery$Sections)reader.readObject(SectionsListQuery$Data.$responseFields[0], new FragmentReaderCallback(this, 1)));
       case 13:
          return this.mapSections(reader);
       case 14:
          return this.mapSettings(reader);
       case 15:
-         return new SubmitCommentMutation$Data((SubmitCommentMutation$CreateComment)reader.readObject(SubmitCommentMutation$Data.$responseFields[0], new UnRateMutation$Data$1(this, 5)));
+         return new SubmitCommentMutation$Data((SubmitCommentMutation$CreateComment)reader.readObject(SubmitCommentMutation$Data.$responseFields[0], new FragmentReaderCallback(this, 5)));
       case 16:
          return new TopicChangeSubscription$Data((TopicChangeSubscription$Topic)reader.readObject(TopicChangeSubscription$Data.$responseFields[0], new UserQuery$Data$1(this, 6)));
       case 17:
@@ -208,59 +208,59 @@ public final class UserQuery$Data$Mapper implements ResponseFieldMapper {
       case 28:
          return this.mapVolume(reader);
       default:
-         return new VolumeRequisitesQuery$Data((VolumeRequisitesQuery$Volume)reader.readObject(VolumeRequisitesQuery$Data.$responseFields[0], new UnRateMutation$Data$1(this, 23)));
+         return new VolumeRequisitesQuery$Data((VolumeRequisitesQuery$Volume)reader.readObject(VolumeRequisitesQuery$Data.$responseFields[0], new FragmentReaderCallback(this, 23)));
       }
    }
 
-   public SectionsListQuery$Content mapSectionContent(RealResponseReader reader) {
+   public SectionsListQuery$Content mapSectionContent(ResponseReader reader) {
       return new SectionsListQuery$Content(reader.readString(SectionsListQuery$Content.$responseFields[0]), reader.readInt(SectionsListQuery$Content.$responseFields[1]).intValue(), reader.readString(SectionsListQuery$Content.$responseFields[2]), reader.readString(SectionsListQuery$Content.$responseFields[3]), reader.readString(SectionsListQuery$Content.$responseFields[4]), (SectionsListQuery$Settings)reader.readObject(SectionsListQuery$Content.$responseFields[5], new UserQuery$CurrentUser$1(this, 1)));
    }
 
-   public ProjectUpdatesQuery$Updates mapUpdates(RealResponseReader reader) {
+   public ProjectUpdatesQuery$Updates mapUpdates(ResponseReader reader) {
       return new ProjectUpdatesQuery$Updates(reader.readString(ProjectUpdatesQuery$Updates.$responseFields[0]), reader.readList(ProjectUpdatesQuery$Updates.$responseFields[1], new ProjectsQuery$Data$1(this, 15)));
    }
 
-   public ProjectsQuery$Projects mapProjects(RealResponseReader reader) {
+   public ProjectsQuery$Projects mapProjects(ResponseReader reader) {
       return new ProjectsQuery$Projects(reader.readString(ProjectsQuery$Projects.$responseFields[0]), reader.readList(ProjectsQuery$Projects.$responseFields[1], new ProjectsQuery$Data$1(this, 26)));
    }
 
-   public ProjectsListsQuery$Projects mapListProjects(RealResponseReader reader) {
-      return new ProjectsListsQuery$Projects(reader.readString(ProjectsListsQuery$Projects.$responseFields[0]), reader.readList(ProjectsListsQuery$Projects.$responseFields[1], new ProjectsQuery$Title$1(this, 21)));
+   public ProjectsListsQuery$Projects mapListProjects(ResponseReader reader) {
+      return new ProjectsListsQuery$Projects(reader.readString(ProjectsListsQuery$Projects.$responseFields[0]), reader.readList(ProjectsListsQuery$Projects.$responseFields[1], new MultiReader(this, 21)));
    }
 
-   public SectionsListQuery$Settings mapSettings(RealResponseReader reader) {
-      return new SectionsListQuery$Settings(reader.readString(SectionsListQuery$Settings.$responseFields[0]), (SectionsListQuery$Colors)reader.readObject(SectionsListQuery$Settings.$responseFields[1], new UnRateMutation$Data$1(this, 3)));
+   public SectionsListQuery$Settings mapSettings(ResponseReader reader) {
+      return new SectionsListQuery$Settings(reader.readString(SectionsListQuery$Settings.$responseFields[0]), (SectionsListQuery$Colors)reader.readObject(SectionsListQuery$Settings.$responseFields[1], new FragmentReaderCallback(this, 3)));
    }
 
-   public VolumeAboutQuery$Person mapAboutPerson(RealResponseReader reader) {
+   public VolumeAboutQuery$Person mapAboutPerson(ResponseReader reader) {
       return new VolumeAboutQuery$Person(reader.readString(VolumeAboutQuery$Person.$responseFields[0]), reader.readInt(VolumeAboutQuery$Person.$responseFields[1]).intValue(), reader.readString(VolumeAboutQuery$Person.$responseFields[2]), (VolumeAboutQuery$Name)reader.readObject(VolumeAboutQuery$Person.$responseFields[3], new UserQuery$CurrentUser$1(this, 15)));
    }
 
-   public VolumeAboutQuery$Team mapTeam(RealResponseReader reader) {
+   public VolumeAboutQuery$Team mapTeam(ResponseReader reader) {
       return new VolumeAboutQuery$Team(reader.readString(VolumeAboutQuery$Team.$responseFields[0]), (VolumeAboutQuery$Team1)reader.readObject(VolumeAboutQuery$Team.$responseFields[1], new UserQuery$CurrentUser$1(this, 16)));
    }
 
-   public VolumeCommentsQuery$Replies mapReplies(RealResponseReader reader) {
+   public VolumeCommentsQuery$Replies mapReplies(ResponseReader reader) {
       return new VolumeCommentsQuery$Replies(reader.readString(VolumeCommentsQuery$Replies.$responseFields[0]), reader.readInt(VolumeCommentsQuery$Replies.$responseFields[1]).intValue(), reader.readList(VolumeCommentsQuery$Replies.$responseFields[2], new UserQuery$Data$1(this, 22)));
    }
 
-   public ProjectsQuery$Person mapPerson(RealResponseReader reader) {
+   public ProjectsQuery$Person mapPerson(ResponseReader reader) {
       return new ProjectsQuery$Person(reader.readString(ProjectsQuery$Person.$responseFields[0]), (ProjectsQuery$Name)reader.readObject(ProjectsQuery$Person.$responseFields[1], new RateMutation$Data$1(this, 25)));
    }
 
-   public VolumeCommentsQuery$Comments mapComments(RealResponseReader reader) {
+   public VolumeCommentsQuery$Comments mapComments(ResponseReader reader) {
       return new VolumeCommentsQuery$Comments(reader.readString(VolumeCommentsQuery$Comments.$responseFields[0]), reader.readList(VolumeCommentsQuery$Comments.$responseFields[1], new UserQuery$CurrentUser$1(this, 24)));
    }
 
-   public VolumeCommentsQuery$Topic mapTopic(RealResponseReader reader) {
+   public VolumeCommentsQuery$Topic mapTopic(ResponseReader reader) {
       return new VolumeCommentsQuery$Topic(reader.readString(VolumeCommentsQuery$Topic.$responseFields[0]), reader.readInt(VolumeCommentsQuery$Topic.$responseFields[1]).intValue(), (VolumeCommentsQuery$Comments)reader.readObject(VolumeCommentsQuery$Topic.$responseFields[2], new UserQuery$CurrentUser$1(this, 29)));
    }
 
-   public VolumeCommentsQuery$Content1 mapContent2(RealResponseReader reader) {
-      return new VolumeCommentsQuery$Content1(reader.readString(VolumeCommentsQuery$Content1.$responseFields[0]), ((VolumeCommentsQuery$Content1$Fragments$Mapper)this.currentUserFieldMapper).map(reader));
+   public VolumeCommentsQuery$ReplyContent mapContent2(ResponseReader reader) {
+      return new VolumeCommentsQuery$ReplyContent(reader.readString(VolumeCommentsQuery$ReplyContent.$responseFields[0]), ((VolumeCommentsQuery$ReplyContent$Fragments$Mapper)this.currentUserFieldMapper).map(reader));
    }
 
-   public VolumeCommentsQuery$Volume mapVolume(RealResponseReader reader) {
-      return new VolumeCommentsQuery$Volume(reader.readString(VolumeCommentsQuery$Volume.$responseFields[0]), (VolumeCommentsQuery$Topic)reader.readObject(VolumeCommentsQuery$Volume.$responseFields[1], new UnRateMutation$Data$1(this, 22)));
+   public VolumeCommentsQuery$Volume mapVolume(ResponseReader reader) {
+      return new VolumeCommentsQuery$Volume(reader.readString(VolumeCommentsQuery$Volume.$responseFields[0]), (VolumeCommentsQuery$Topic)reader.readObject(VolumeCommentsQuery$Volume.$responseFields[1], new FragmentReaderCallback(this, 22)));
    }
 }

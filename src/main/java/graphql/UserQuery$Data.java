@@ -1,11 +1,13 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-public class UserQuery$Data implements Operation$Data {
+public class UserQuery$Data implements Operation.Data {
 
    public transient volatile boolean $hashCodeMemoized;
    public transient volatile int $hashCode;
@@ -68,5 +70,12 @@ public class UserQuery$Data implements Operation$Data {
       }
 
       return this.$toString;
+   }
+
+   @Override
+   public ResponseFieldMarshaller marshaller() {
+      return writer -> {
+         writer.writeObject($responseFields[0], currentUser != null ? currentUser.marshaller() : null);
+      };
    }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Annotation {
   public static final ResponseField[] $responseFields = {ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forString("text","text",null,true,Collections.emptyList())};
@@ -20,7 +22,7 @@ public class VolumeAboutQuery$Annotation {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Annotation(String __typename, String text) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.text = text;
   }
@@ -57,5 +59,12 @@ public class VolumeAboutQuery$Annotation {
         + "}";
     }
     return $toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], text);
+    };
   }
 }

@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Cover {
   public static final ResponseField[] $responseFields;
@@ -22,7 +24,7 @@ public class VolumeAboutQuery$Cover {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Cover(String __typename, String thumbnail) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.thumbnail = thumbnail;
   }
@@ -67,5 +69,12 @@ public class VolumeAboutQuery$Cover {
     thumbnailProperties.put("variableName", "width");
     thumbnail2ResponseProperties.put("width", Collections.unmodifiableMap(thumbnailProperties));
     $responseFields = new ResponseField[]{ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forString("thumbnail","thumbnail",Collections.unmodifiableMap(thumbnail2ResponseProperties),true,Collections.emptyList())};
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], thumbnail);
+    };
   }
 }

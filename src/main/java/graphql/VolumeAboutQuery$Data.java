@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class VolumeAboutQuery$Data implements Operation$Data {
+public class VolumeAboutQuery$Data implements Operation.Data {
   public static final ResponseField[] $responseFields;
 
   public final VolumeAboutQuery$Volume volume;
@@ -59,5 +61,12 @@ public class VolumeAboutQuery$Data implements Operation$Data {
     volumeProperties.put("variableName", "volume");
     volumeArgs.put("volume", Collections.unmodifiableMap(volumeProperties));
     $responseFields = new ResponseField[]{ResponseField.forObject("volume","volume",Collections.unmodifiableMap(volumeArgs),true,Collections.emptyList())};
+  }
+
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeObject($responseFields[0], volume != null ? volume.marshaller() : null);
+    };
   }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Name {
   public static final ResponseField[] $responseFields = {ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forString("firstName","firstName",null,false,Collections.emptyList()), ResponseField.forString("lastName","lastName",null,true,Collections.emptyList())};
@@ -22,9 +24,9 @@ public class VolumeAboutQuery$Name {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Name(String __typename, String firstName, String lastName) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    Okio.checkNotNull(firstName, "firstName == null");
+    Utils.checkNotNull(firstName, "firstName == null");
     this.firstName = firstName;
     this.lastName = lastName;
   }
@@ -64,5 +66,13 @@ public class VolumeAboutQuery$Name {
         + "}";
     }
     return $toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], firstName);
+      writer.writeString($responseFields[2], lastName);
+    };
   }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Person {
   public static final ResponseField[] $responseFields = {ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forInt("personId","personId",null,false,Collections.emptyList()), ResponseField.forString("role","role",null,false,Collections.emptyList()), ResponseField.forObject("name","name",null,true,Collections.emptyList())};
@@ -24,10 +26,10 @@ public class VolumeAboutQuery$Person {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Person(String __typename, int personId, String role, VolumeAboutQuery$Name name) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.personId = personId;
-    Okio.checkNotNull(role, "role == null");
+    Utils.checkNotNull(role, "role == null");
     this.role = role;
     this.name = name;
   }
@@ -70,5 +72,14 @@ public class VolumeAboutQuery$Person {
         + "}";
     }
     return $toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], personId);
+      writer.writeString($responseFields[2], role);
+      writer.writeObject($responseFields[3], name != null ? name.marshaller() : null);
+    };
   }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Staff {
   public static final ResponseField[] $responseFields = {ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forInt("memberId","memberId",null,false,Collections.emptyList()), ResponseField.forString("nickname","nickname",null,false,Collections.emptyList()), ResponseField.forString("activityName","activityName",null,true,Collections.emptyList())};
@@ -24,10 +26,10 @@ public class VolumeAboutQuery$Staff {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Staff(String __typename, int memberId, String nickname, String activityName) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.memberId = memberId;
-    Okio.checkNotNull(nickname, "nickname == null");
+    Utils.checkNotNull(nickname, "nickname == null");
     this.nickname = nickname;
     this.activityName = activityName;
   }
@@ -70,5 +72,14 @@ public class VolumeAboutQuery$Staff {
         + "}";
     }
     return $toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], memberId);
+      writer.writeString($responseFields[2], nickname);
+      writer.writeString($responseFields[3], activityName);
+    };
   }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Team1 {
   public static final ResponseField[] $responseFields = {ResponseField.forString("__typename","__typename",null,false,Collections.emptyList()), ResponseField.forInt("id","id",null,true,Collections.emptyList()), ResponseField.forString("name","name",null,true,Collections.emptyList()), ResponseField.forString("website","website",null,true,Collections.emptyList())};
@@ -24,7 +26,7 @@ public class VolumeAboutQuery$Team1 {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Team1(String __typename, Integer id, String name, String website) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.id = id;
     this.name = name;
@@ -69,5 +71,14 @@ public class VolumeAboutQuery$Team1 {
         + "}";
     }
     return $toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], id);
+      writer.writeString($responseFields[2], name);
+      writer.writeString($responseFields[3], website);
+    };
   }
 }

@@ -2,7 +2,7 @@ package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 // Shared mapper: class id 0 maps a Title, any other id maps Requisites.
 public final class VolumeAboutQuery$Title$Mapper implements ResponseFieldMapper {
@@ -13,7 +13,7 @@ public final class VolumeAboutQuery$Title$Mapper implements ResponseFieldMapper 
     classId = classId0;
   }
 
-  public VolumeRequisitesQuery$Requisites mapRequisites(RealResponseReader responseReader) {
+  public VolumeRequisitesQuery$Requisites mapRequisites(ResponseReader responseReader) {
     ResponseField[] fields = VolumeRequisitesQuery$Requisites.$responseFields;
     String __typename = responseReader.readString(fields[0]);
     String countedTitle = responseReader.readString(fields[1]);
@@ -37,7 +37,7 @@ public final class VolumeAboutQuery$Title$Mapper implements ResponseFieldMapper 
     return new VolumeRequisitesQuery$Requisites(__typename, countedTitle, lang, title, creativeAgreement, aboutAuthor, editorsWorks, publisherAlbum, comicsWebsite, status, statusComment, originFile, publisher, numberOfPages, isbn, bookLibraryUrl, legalInfo, acquiringInfo, page1Title);
   }
 
-  public VolumeAboutQuery$Title mapTitle(RealResponseReader responseReader) {
+  public VolumeAboutQuery$Title mapTitle(ResponseReader responseReader) {
     ResponseField[] fields = VolumeAboutQuery$Title.$responseFields;
     String __typename = responseReader.readString(fields[0]);
     String lang = responseReader.readString(fields[1]);
@@ -46,8 +46,8 @@ public final class VolumeAboutQuery$Title$Mapper implements ResponseFieldMapper 
   }
 
   @Override
-  public Object map(RealResponseReader responseReader0) {
-    RealResponseReader realResponseReader;
+  public Object map(ResponseReader responseReader0) {
+    ResponseReader realResponseReader;
     switch (classId) {
       default: {
         realResponseReader = responseReader0;

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeAboutQuery$Title {
   public static final ResponseField[] $responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("lang", "lang", null, false, Collections.emptyList()), ResponseField.forString("value", "value", null, false, Collections.emptyList())};
@@ -22,11 +24,11 @@ public class VolumeAboutQuery$Title {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Title(String __typename, String lang, String value) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    Okio.checkNotNull(lang, "lang == null");
+    Utils.checkNotNull(lang, "lang == null");
     this.lang = lang;
-    Okio.checkNotNull(value, "value == null");
+    Utils.checkNotNull(value, "value == null");
     this.value = value;
   }
 
@@ -59,5 +61,13 @@ public class VolumeAboutQuery$Title {
     if (this.$toString == null)
       this.$toString = "Title{__typename=" + this.__typename + ", lang=" + this.lang + ", value=" + this.value + "}";
     return this.$toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeString($responseFields[1], lang);
+      writer.writeString($responseFields[2], value);
+    };
   }
 }

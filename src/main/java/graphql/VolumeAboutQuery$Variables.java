@@ -3,17 +3,17 @@ package graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
-import io.grpc.internal.GrpcUtil$5;
+import com.apollographql.apollo.api.Operation;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 import type.Selector;
 
-public final class VolumeAboutQuery$Variables extends GrpcUtil$5 {
+public final class VolumeAboutQuery$Variables extends Operation.Variables {
   // Selects which operation's variables and marshaller this instance stands for.
   public final int classId;
 
@@ -26,7 +26,6 @@ public final class VolumeAboutQuery$Variables extends GrpcUtil$5 {
   public final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
   public VolumeAboutQuery$Variables(Selector volume, List<String> langs, int width, int classId) {
-    super(11);
     this.classId = classId;
     this.volume = volume;
     this.langs = langs;
@@ -37,8 +36,7 @@ public final class VolumeAboutQuery$Variables extends GrpcUtil$5 {
     this.valueMap.put("width", Integer.valueOf(width));
   }
 
-  public VolumeAboutQuery$Variables(int topicId, String message, Input<String> replyTo) {
-    super(11);
+  public VolumeAboutQuery$Variables(int topicId, String message, Input<Integer> replyTo) {
     this.classId = 3;
     this.width = topicId;
     this.volume = message;
@@ -56,13 +54,13 @@ public final class VolumeAboutQuery$Variables extends GrpcUtil$5 {
   public InputFieldMarshaller marshaller() {
     switch (classId) {
       case 0:
-        return new MultiStrategyAdapter(this, 24);
+        return new Sort$1(this, 24);
       case 1:
-        return new MultiStrategyAdapter(this, 13);
+        return new Sort$1(this, 13);
       case 2:
-        return new MultiStrategyAdapter(this, 14);
+        return new Sort$1(this, 14);
       default:
-        return new MultiStrategyAdapter(this, 19);
+        return new Sort$1(this, 19);
     }
   }
 }

@@ -1,22 +1,19 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.api.internal.ResponseReader$ObjectReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class VolumeAboutQuery$Volume$Mapper$1 implements ResponseReader$ListReader,ResponseReader$ObjectReader {
+public class VolumeAboutQuery$Volume$Mapper$1 implements ResponseReader.ListReader,ResponseReader.ObjectReader {
   public VolumeAboutQuery$Volume$Mapper$1(VolumeAboutQuery$Volume$Mapper mapper,int classId) {
     this.classId = classId;
     this.volumeMapper = mapper;
   }
 
-  public Object read(RealResponseReader reader) {
+  public Object read(ResponseReader reader) {
     return volumeMapper.annotationFieldMapper.mapAnnotation(reader);
   }
 
   @Override
-  public Object read(RealResponseReader$ListItemReader reader) {
+  public Object read(ResponseReader.ListItemReader reader) {
     switch (classId){
       case 0:
         return (VolumeAboutQuery$Title) reader.readObject(new UserQuery$Data$1(this,15));

@@ -1,16 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.internal.ResponseReader$ListReader;
-import com.apollographql.apollo.internal.response.RealResponseReader$ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class VolumeAboutQuery$Volume$Mapper$2 implements ResponseReader$ListReader {
+public class VolumeAboutQuery$Volume$Mapper$2 implements ResponseReader.ListReader {
   public VolumeAboutQuery$Volume$Mapper$2(VolumeAboutQuery$Volume$Mapper mapper,int classId) {
     this.classId = classId;
     this.volumeMapper = mapper;
   }
 
   @Override
-  public Object read(RealResponseReader$ListItemReader reader) {
+  public Object read(ResponseReader.ListItemReader reader) {
     switch (classId){
       case 0:
         return (VolumeAboutQuery$Cover) reader.readObject(new UserQuery$CurrentUser$1(this,20));

@@ -1,10 +1,10 @@
 package graphql;
 
-import com.apollographql.apollo.api.ResponseField$CustomTypeField;
+import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class VolumeAboutQuery$Volume$Mapper implements ResponseFieldMapper
 
   public final UserQuery$Data$Mapper teamFieldMapper = new UserQuery$Data$Mapper(22);
 
-  public VolumeAboutQuery$Volume map(RealResponseReader reader) {
+  public VolumeAboutQuery$Volume map(ResponseReader reader) {
     String __typename = reader.readString(VolumeAboutQuery$Volume.$responseFields[0]);
     int id = reader.readInt(VolumeAboutQuery$Volume.$responseFields[1]);
     int projectId = reader.readInt(VolumeAboutQuery$Volume.$responseFields[2]);
@@ -35,7 +35,7 @@ public final class VolumeAboutQuery$Volume$Mapper implements ResponseFieldMapper
     String status = reader.readString(VolumeAboutQuery$Volume.$responseFields[10]);
     String statusHint = reader.readString(VolumeAboutQuery$Volume.$responseFields[11]);
     String externalUrl = reader.readString(VolumeAboutQuery$Volume.$responseFields[12]);
-    LocalDate releaseDate = (LocalDate)reader.readCustomType((ResponseField$CustomTypeField)VolumeAboutQuery$Volume.$responseFields[13]);
+    LocalDate releaseDate = (LocalDate)reader.readCustomType((ResponseField.CustomTypeField)VolumeAboutQuery$Volume.$responseFields[13]);
     List<VolumeAboutQuery$Cover> covers = reader.readList(VolumeAboutQuery$Volume.$responseFields[14], new VolumeAboutQuery$Volume$Mapper$2(this,0));
     VolumeAboutQuery$Annotation annotation = (VolumeAboutQuery$Annotation)reader.readObject(VolumeAboutQuery$Volume.$responseFields[15], new VolumeAboutQuery$Volume$Mapper$1(this,1));
     List<VolumeAboutQuery$Person> persons = reader.readList(VolumeAboutQuery$Volume.$responseFields[16], new VolumeAboutQuery$Volume$Mapper$2(this,1));

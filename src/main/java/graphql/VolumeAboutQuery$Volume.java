@@ -1,15 +1,18 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 import type.CustomType;
 
@@ -72,7 +75,7 @@ public class VolumeAboutQuery$Volume {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeAboutQuery$Volume(String __typename, int id, int projectId, String fullUrl, String title, List<VolumeAboutQuery$Title> titles, String file, String shortName, String isbn, String type, String status, String statusHint, String externalUrl, LocalDate releaseDate, List<VolumeAboutQuery$Cover> covers, VolumeAboutQuery$Annotation annotation, List<VolumeAboutQuery$Person> persons, List staff, List<VolumeAboutQuery$Team> teams) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.id = id;
     this.projectId = projectId;
@@ -155,5 +158,49 @@ public class VolumeAboutQuery$Volume {
     if (this.$toString == null)
       this.$toString = "Volume{__typename=" + this.__typename + ", id=" + this.id + ", projectId=" + this.projectId + ", fullUrl=" + this.fullUrl + ", title=" + this.title + ", titles=" + this.titles + ", file=" + this.file + ", shortName=" + this.shortName + ", isbn=" + this.isbn + ", type=" + this.type + ", status=" + this.status + ", statusHint=" + this.statusHint + ", externalUrl=" + this.externalUrl + ", releaseDate=" + this.releaseDate + ", covers=" + this.covers + ", annotation=" + this.annotation + ", persons=" + this.persons + ", staff=" + this.staff + ", teams=" + this.teams + "}";
     return this.$toString;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], id);
+      writer.writeInt($responseFields[2], projectId);
+      writer.writeString($responseFields[3], fullUrl);
+      writer.writeString($responseFields[4], title);
+      writer.writeList($responseFields[5], titles, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeAboutQuery$Title) item).marshaller() : null);
+        }
+      });
+      writer.writeString($responseFields[6], file);
+      writer.writeString($responseFields[7], shortName);
+      writer.writeString($responseFields[8], isbn);
+      writer.writeString($responseFields[9], type);
+      writer.writeString($responseFields[10], status);
+      writer.writeString($responseFields[11], statusHint);
+      writer.writeString($responseFields[12], externalUrl);
+      writer.writeCustom((ResponseField.CustomTypeField) $responseFields[13], releaseDate);
+      writer.writeList($responseFields[14], covers, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeAboutQuery$Cover) item).marshaller() : null);
+        }
+      });
+      writer.writeObject($responseFields[15], annotation != null ? annotation.marshaller() : null);
+      writer.writeList($responseFields[16], persons, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeAboutQuery$Person) item).marshaller() : null);
+        }
+      });
+      writer.writeList($responseFields[17], staff, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeAboutQuery$Staff) item).marshaller() : null);
+        }
+      });
+      writer.writeList($responseFields[18], teams, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeAboutQuery$Team) item).marshaller() : null);
+        }
+      });
+    };
   }
 }

@@ -1,11 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.List;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$Comments {
 
@@ -24,7 +27,7 @@ public class VolumeCommentsQuery$Comments {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeCommentsQuery$Comments(String __typename, List<VolumeCommentsQuery$Content> content) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.content = content;
   }
@@ -69,4 +72,14 @@ public class VolumeCommentsQuery$Comments {
     return $toString;
   }
 
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeList($responseFields[1], content, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeCommentsQuery$Content) item).marshaller() : null);
+        }
+      });
+    };
+  }
 }

@@ -2,7 +2,7 @@ package graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import fragment.CommentFragment;
 import fragment.CommentFragment$Mapper;
@@ -18,7 +18,7 @@ public final class VolumeCommentsQuery$Content$Fragments$Mapper implements Respo
 
 
   @Override
-  public VolumeCommentsQuery$Content$Fragments map(RealResponseReader reader) {
+  public VolumeCommentsQuery$Content$Fragments map(ResponseReader reader) {
     ResponseField field_ = $responseFields[0];
     // The shared reader class delegates to commentFragmentFieldMapper.
     CommentFragment commentFragment_ = (CommentFragment) reader.readFragment(field_,

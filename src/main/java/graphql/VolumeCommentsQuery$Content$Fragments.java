@@ -1,8 +1,10 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import fragment.CommentFragment;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$Content$Fragments {
 
@@ -15,7 +17,7 @@ public class VolumeCommentsQuery$Content$Fragments {
   public transient volatile boolean $hashCodeMemoized;
 
   public VolumeCommentsQuery$Content$Fragments(CommentFragment commentFragment) {
-    Okio.checkNotNull(commentFragment, "commentFragment == null");
+    Utils.checkNotNull(commentFragment, "commentFragment == null");
     this.commentFragment = commentFragment;
   }
 
@@ -51,5 +53,9 @@ public class VolumeCommentsQuery$Content$Fragments {
       $hashCodeMemoized = true;
     }
     return $hashCode;
+  }
+
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> writer.writeFragment(commentFragment.marshaller());
   }
 }

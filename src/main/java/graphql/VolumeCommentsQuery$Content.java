@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$Content {
 
@@ -45,9 +47,9 @@ public class VolumeCommentsQuery$Content {
   public VolumeCommentsQuery$Content(String __typename,
        VolumeCommentsQuery$Replies replies,
        VolumeCommentsQuery$Content$Fragments fragments) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
-    Okio.checkNotNull(replies, "replies == null");
+    Utils.checkNotNull(replies, "replies == null");
     this.replies = replies;
     this.fragments = fragments;
   }
@@ -94,4 +96,11 @@ public class VolumeCommentsQuery$Content {
     return $toString;
   }
 
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeObject($responseFields[1], replies != null ? replies.marshaller() : null);
+      fragments.marshaller().marshal(writer);
+    };
+  }
 }

@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class VolumeCommentsQuery$Data implements Operation$Data {
+public class VolumeCommentsQuery$Data implements Operation.Data {
 
   public static final ResponseField[] $responseFields;
 
@@ -71,4 +73,10 @@ public class VolumeCommentsQuery$Data implements Operation$Data {
     return $toString;
   }
 
+  @Override
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeObject($responseFields[0], volume != null ? volume.marshaller() : null);
+    };
+  }
 }

@@ -1,11 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.List;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$Replies {
 
@@ -27,7 +30,7 @@ public class VolumeCommentsQuery$Replies {
 
   public VolumeCommentsQuery$Replies(String __typename, int totalElements,
        List<VolumeCommentsQuery$ReplyContent> content) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.totalElements = totalElements;
     this.content = content;
@@ -77,4 +80,15 @@ public class VolumeCommentsQuery$Replies {
     return $toString;
   }
 
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], totalElements);
+      writer.writeList($responseFields[2], content, (ResponseWriter.ListWriter) (items, listItemWriter) -> {
+        for (Object item : items) {
+          listItemWriter.writeObject(item != null ? ((VolumeCommentsQuery$ReplyContent) item).marshaller() : null);
+        }
+      });
+    };
+  }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$ReplyContent {
 
@@ -24,7 +26,7 @@ public class VolumeCommentsQuery$ReplyContent {
 
   public VolumeCommentsQuery$ReplyContent(String __typename,
        VolumeCommentsQuery$ReplyContent$Fragments fragments) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.fragments = fragments;
   }
@@ -67,4 +69,10 @@ public class VolumeCommentsQuery$ReplyContent {
     return $toString;
   }
 
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      fragments.marshaller().marshal(writer);
+    };
+  }
 }

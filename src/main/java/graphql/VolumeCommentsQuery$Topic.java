@@ -1,12 +1,14 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$Topic {
 
@@ -41,10 +43,10 @@ public class VolumeCommentsQuery$Topic {
 
   public VolumeCommentsQuery$Topic(String __typename, int id,
       VolumeCommentsQuery$Comments comments) {
-    Okio.checkNotNull(__typename, "__typename == null");
+    Utils.checkNotNull(__typename, "__typename == null");
     this.__typename = __typename;
     this.id = id;
-    Okio.checkNotNull(comments, "comments == null");
+    Utils.checkNotNull(comments, "comments == null");
     this.comments = comments;
   }
 
@@ -90,4 +92,11 @@ public class VolumeCommentsQuery$Topic {
     return $toString;
   }
 
+  public ResponseFieldMarshaller marshaller() {
+    return writer -> {
+      writer.writeString($responseFields[0], __typename);
+      writer.writeInt($responseFields[1], id);
+      writer.writeObject($responseFields[2], comments != null ? comments.marshaller() : null);
+    };
+  }
 }

@@ -3,7 +3,7 @@ package graphql;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
-import io.grpc.internal.GrpcUtil$5;
+import com.apollographql.apollo.api.Operation;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -12,7 +12,7 @@ import java.util.Map;
 import type.Selector;
 import type.Sort$1;
 
-public final class VolumeCommentsQuery$Variables extends GrpcUtil$5 {
+public final class VolumeCommentsQuery$Variables extends Operation.Variables {
 
   public final Selector volume;
 
@@ -28,7 +28,6 @@ public final class VolumeCommentsQuery$Variables extends GrpcUtil$5 {
       Input page, Input replies,
       Input sort) {
     // The shared base class is told which variables type this is.
-    super(11);
     this.volume = volume;
     this.page = page;
     this.replies = replies;

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeCommentsQuery$Volume {
 
@@ -19,9 +21,9 @@ public class VolumeCommentsQuery$Volume {
     public final VolumeCommentsQuery$Topic topic;
 
     public VolumeCommentsQuery$Volume(String __typename, VolumeCommentsQuery$Topic topic) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
-        Okio.checkNotNull(topic, "topic == null");
+        Utils.checkNotNull(topic, "topic == null");
         this.topic = topic;
     }
 
@@ -67,4 +69,11 @@ public class VolumeCommentsQuery$Volume {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forObject("topic", "topic", null, false, Collections.emptyList())
     };
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeObject($responseFields[1], topic != null ? topic.marshaller() : null);
+        };
+    }
 }

@@ -1,13 +1,15 @@
 package graphql;
 
-import com.apollographql.apollo.api.Operation$Data;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class VolumeRequisitesQuery$Data implements Operation$Data {
+public class VolumeRequisitesQuery$Data implements Operation.Data {
 
     public transient volatile int $hashCode;
 
@@ -65,6 +67,13 @@ public class VolumeRequisitesQuery$Data implements Operation$Data {
         _volumeVolume.put("volume", Collections.unmodifiableMap(_volumeVariable));
         $responseFields = new ResponseField[]{
                 ResponseField.forObject("volume", "volume", Collections.<String, Object>unmodifiableMap(_volumeVolume), true, Collections.emptyList())
+        };
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeObject($responseFields[0], volume != null ? volume.marshaller() : null);
         };
     }
 }

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeRequisitesQuery$Requisites {
 
@@ -53,7 +55,7 @@ public class VolumeRequisitesQuery$Requisites {
     public final String custom;
 
     public VolumeRequisitesQuery$Requisites(String __typename, String title, String qiwi, String wmr, String wmu, String wmz, String wme, String wmb, String wmg, String wmk, String wmx, String yandex, String paypal, String card, String bitcoin, String patreonUrl, String boostyUrl, String sbpPhoneNumber, String custom) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.title = title;
         this.qiwi = qiwi;
@@ -202,4 +204,28 @@ public class VolumeRequisitesQuery$Requisites {
       ResponseField.forString("sbpPhoneNumber", "sbpPhoneNumber", null, true, Collections.emptyList()),
       ResponseField.forString("custom", "custom", null, true, Collections.emptyList())
     };
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeString($responseFields[1], title);
+            writer.writeString($responseFields[2], qiwi);
+            writer.writeString($responseFields[3], wmr);
+            writer.writeString($responseFields[4], wmu);
+            writer.writeString($responseFields[5], wmz);
+            writer.writeString($responseFields[6], wme);
+            writer.writeString($responseFields[7], wmb);
+            writer.writeString($responseFields[8], wmg);
+            writer.writeString($responseFields[9], wmk);
+            writer.writeString($responseFields[10], wmx);
+            writer.writeString($responseFields[11], yandex);
+            writer.writeString($responseFields[12], paypal);
+            writer.writeString($responseFields[13], card);
+            writer.writeString($responseFields[14], bitcoin);
+            writer.writeString($responseFields[15], patreonUrl);
+            writer.writeString($responseFields[16], boostyUrl);
+            writer.writeString($responseFields[17], sbpPhoneNumber);
+            writer.writeString($responseFields[18], custom);
+        };
+    }
 }

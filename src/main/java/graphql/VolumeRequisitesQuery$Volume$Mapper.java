@@ -1,7 +1,7 @@
 package graphql;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 public final class VolumeRequisitesQuery$Volume$Mapper implements ResponseFieldMapper {
 
@@ -21,7 +21,7 @@ public final class VolumeRequisitesQuery$Volume$Mapper implements ResponseFieldM
     }
 
     @Override
-    public Object map(RealResponseReader reader) {
+    public Object map(ResponseReader reader) {
         switch (classId) {
             case 0:
                 return mapVolume(reader);
@@ -30,11 +30,11 @@ public final class VolumeRequisitesQuery$Volume$Mapper implements ResponseFieldM
         }
     }
 
-    public ProjectSubProjectsQuery$Volumes mapVolumes(RealResponseReader reader) {
-        return new ProjectSubProjectsQuery$Volumes(reader.readString(ProjectSubProjectsQuery$Volumes.$responseFields[0]), reader.readList(ProjectSubProjectsQuery$Volumes.$responseFields[1], new ProjectsQuery$Data$ListReader(this, 12)));
+    public ProjectSubProjectsQuery$Volumes mapVolumes(ResponseReader reader) {
+        return new ProjectSubProjectsQuery$Volumes(reader.readString(ProjectSubProjectsQuery$Volumes.$responseFields[0]), reader.readList(ProjectSubProjectsQuery$Volumes.$responseFields[1], new ProjectsQuery$Data$1(this, 12)));
     }
 
-    public VolumeRequisitesQuery$Volume mapVolume(RealResponseReader reader) {
+    public VolumeRequisitesQuery$Volume mapVolume(ResponseReader reader) {
         return new VolumeRequisitesQuery$Volume(
             reader.readString(VolumeRequisitesQuery$Volume.$responseFields[0]),
             (VolumeRequisitesQuery$Requisites) reader.readObject(VolumeRequisitesQuery$Volume.$responseFields[1], new FragmentReaderCallback(this, 24))

@@ -1,10 +1,12 @@
 package graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public class VolumeRequisitesQuery$Volume {
 
@@ -19,7 +21,7 @@ public class VolumeRequisitesQuery$Volume {
     public final VolumeRequisitesQuery$Requisites requisites;
 
     public VolumeRequisitesQuery$Volume(String __typename, VolumeRequisitesQuery$Requisites requisites) {
-        Okio.checkNotNull(__typename, "__typename == null");
+        Utils.checkNotNull(__typename, "__typename == null");
         this.__typename = __typename;
         this.requisites = requisites;
     }
@@ -66,4 +68,11 @@ public class VolumeRequisitesQuery$Volume {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forObject("requisites", "requisites", null, true, Collections.emptyList())
     };
+
+    public ResponseFieldMarshaller marshaller() {
+        return writer -> {
+            writer.writeString($responseFields[0], __typename);
+            writer.writeObject($responseFields[1], requisites != null ? requisites.marshaller() : null);
+        };
+    }
 }

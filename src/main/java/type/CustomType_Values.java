@@ -1,14 +1,12 @@
 package type;
 
-import androidx.constraintlayout.solver.SolverVariable$Type$EnumUnboxingSharedUtility;
-
 /**
  * Values 1 to 4 stand for COMMENT_NEW, COMMENT_UPDATE, COMMENT_DELETE and $UNKNOWN.
  */
 public abstract class CustomType_Values
 {
     public static int[] _values() {
-        return SolverVariable$Type$EnumUnboxingSharedUtility.values(4);
+        return new int[] { 1, 2, 3, 4 };
     }
     
     public static String getRawValue(final int i) {

@@ -18,6 +18,11 @@ public final class Pageable$Builder
         return new Pageable(this.id, this.pageNumber, this.pageSize);
     }
     
+    public Pageable$Builder id(final Integer n) {
+        this.id = Input.fromNullable(n);
+        return this;
+    }
+    
     public Pageable$Builder pageNumber(final Integer n) {
         this.pageNumber = Input.fromNullable(n);
         return this;

@@ -53,7 +53,7 @@ public final class Pageable implements InputType
     
     @Override
     public InputFieldMarshaller marshaller() {
-        return new Sort$Marshaller(this, 27);
+        return new Sort$1(this, 27);
     }
     
     public Integer pageNumber() {

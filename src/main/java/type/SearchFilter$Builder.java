@@ -1,6 +1,7 @@
 package type;
 
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.List;
 
@@ -30,5 +31,24 @@ public final class SearchFilter$Builder
         this.sections = Input.absent();
         this.excludedSections = Input.absent();
         this.mainProjectsOnly = Input.absent();
+    }
+    
+    public SearchFilter build() {
+        return new SearchFilter(this.query, this.tags, this.genres, this.authors, this.illustrators, this.persons, this.teams, this.members, this.sections, this.excludedSections, this.mainProjectsOnly);
+    }
+    
+    public SearchFilter$Builder genres(final Input<List<Integer>> genres) {
+        this.genres = Utils.checkNotNull(genres, "genres == null");
+        return this;
+    }
+    
+    public SearchFilter$Builder members(final Input<List<Integer>> members) {
+        this.members = Utils.checkNotNull(members, "members == null");
+        return this;
+    }
+    
+    public SearchFilter$Builder query(final String query) {
+        this.query = Input.fromNullable(query);
+        return this;
     }
 }

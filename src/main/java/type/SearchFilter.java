@@ -87,7 +87,7 @@ public final class SearchFilter implements InputType
     
     @Override
     public InputFieldMarshaller marshaller() {
-        return new Sort$Marshaller(this, 28);
+        return new Sort$1(this, 28);
     }
     
     public List<Integer> members() {

@@ -55,6 +55,6 @@ public final class Selector implements InputType
     
     @Override
     public InputFieldMarshaller marshaller() {
-        return new Sort$Marshaller(this, 29);
+        return new Sort$1(this, 29);
     }
 }

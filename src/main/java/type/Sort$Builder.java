@@ -2,7 +2,7 @@ package type;
 
 import com.apollographql.apollo.api.Input;
 
-import okio.Okio;
+import com.apollographql.apollo.api.internal.Utils;
 
 public final class Sort$Builder
 {
@@ -14,8 +14,18 @@ public final class Sort$Builder
     }
     
     public Sort build() {
-        Okio.checkNotNull(this.sortBy, "sortBy == null");
+        Utils.checkNotNull(this.sortBy, "sortBy == null");
         return new Sort(this.sortBy, this.sortOrder);
+    }
+    
+    public Sort$Builder sortBy(final String sortBy) {
+        this.sortBy = sortBy;
+        return this;
+    }
+    
+    public Sort$Builder sortOrder(final Input<SortOrder> sortOrder) {
+        this.sortOrder = Utils.checkNotNull(sortOrder, "sortOrder == null");
+        return this;
     }
     
     public Sort$Builder sortOrder(final SortOrder sortOrder) {

@@ -47,7 +47,7 @@ public final class Sort implements InputType
     
     @Override
     public InputFieldMarshaller marshaller() {
-        return new Sort$Marshaller(this, 0);
+        return new Sort$1(this, 0);
     }
     
     public String sortBy() {

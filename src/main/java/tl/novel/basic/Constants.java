@@ -6,14 +6,16 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.core.os.ConfigurationCompat;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+
+import tl.novel.BuildConfig;
 
 /*
  * Клас зберігає загальні константи застосунку:
@@ -23,6 +25,8 @@ import java.util.Locale;
  * */
 
 public abstract class Constants {
+	public static final String BASE_HOST = BuildConfig.SERVER_URL;
+	
 	public static final String USER_AGENT = "Mozilla/5.0 (Android " +
 											Build.VERSION.SDK_INT +
 											"; Novel Translation " + "1.4.5" + "; " +

@@ -33,6 +33,7 @@ import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
 import tl.novel.comment.item.VolumeCommentModel;
 import tl.novel.comment.item.VolumeCommentRender;
+import tl.novel.comment.item.VolumeCommentRender$Listener;
 import tl.novel.comment.reply.VolumeReplyModel;
 import tl.novel.comment.reply.VolumeReplyRender;
 import tl.novel.widgets.PhotosViewActivity;
@@ -40,7 +41,7 @@ import tl.novel.widgets.ecv.EditCommentView;
 import tl.novel.widgets.ecv.ImageAttachModel;
 
 public class CommentActivity extends BasicActivity implements CommentView,
-        SwipeRefreshLayout.OnRefreshListener, VolumeCommentRender.Listener,
+        SwipeRefreshLayout.OnRefreshListener, VolumeCommentRender$Listener,
         VolumeReplyRender.Listener, EditCommentView.Listener {
     public EditCommentView ecvCommentPanel;
     public View vCommentActionBarShadow;
@@ -95,28 +96,7 @@ public class CommentActivity extends BasicActivity implements CommentView,
 
     @Override
     public void onCommentReplyClicked(VolumeReplyModel replyModel, TextView anchor) {
-        new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(replyModel.userComment ? R.array.vc_action_user : R.array.vc_action, (DialogInterface.OnClickListener) (dialog, which) -> {
-            if (which == 0) { // share
-                startActivity(Intent.createChooser(ShareCompat.IntentBuilder.from(this)
-                        .setType("text/plain")
-                        .setSubject("Один из комментариев")
-                        .setText(Constants.BASE_HOST + "/comments/" + replyModel.id)
-                        .getIntent(), anchor.getText()));
-            } else if (which == 1) { // edit
-                EditCommentView ecv = ecvCommentPanel;
-                ecv.requestFocus();
-                if (!isKeyboardShown)
-                    openKeyboard(ecv.getEditText());
-                ((CommentPresenter) presenter).setEditableCommentId(replyModel.id);
-            } else if (which == 2) { // delete
-                ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.c_delete_title), getString(R.string.c_delete_phrase));
-                confirmDialog.show(getSupportFragmentManager(), "delete-comment");
-                confirmDialog.setListener(isConfirmed -> {
-                    if (isConfirmed)
-                        ((CommentPresenter) presenter).deleteComment(replyModel.id);
-                });
-            }
-        }).show();
+        new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(replyModel.userComment ? R.array.vc_action_user : R.array.vc_action, new CommentActivityLambda0(this, anchor, replyModel, 1)).show();
     }
 
     @Override
@@ -136,7 +116,8 @@ public class CommentActivity extends BasicActivity implements CommentView,
         ecvCommentPanel = findViewById(R.id.ecvCommentPanel);
         srlCommentReplies.setOnRefreshListener(this);
         ecvCommentPanel.setListener(this);
-        ecvCommentPanel.constantReplyTo(getIntent().getIntExtra("commentId", -1));
+        ecvCommentPanel.setReplyTo(getIntent().getIntExtra("commentId", -1), true);
+        ecvCommentPanel.constantReplyTo = true;
         setSupportActionBar(findViewById(R.id.tbComment));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
@@ -246,28 +227,7 @@ public class CommentActivity extends BasicActivity implements CommentView,
 
     @Override
     public void onVolumeCommentClicked(VolumeCommentModel commentModel, TextView anchor) {
-        new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(commentModel.userComment ? R.array.vc_action_user : R.array.vc_action, (dialog, which) -> {
-            if (which == 0) { // share
-                startActivity(Intent.createChooser(ShareCompat.IntentBuilder.from(this)
-                        .setType("text/plain")
-                        .setSubject("Комментарий от " + commentModel.author.name)
-                        .setText(commentModel.comment)
-                        .getIntent(), anchor.getText()));
-            } else if (which == 1) { // edit
-                EditCommentView ecv = ecvCommentPanel;
-                ecv.requestFocus();
-                if (!isKeyboardShown)
-                    openKeyboard(ecv.getEditText());
-                ((CommentPresenter) presenter).setEditableCommentId(commentModel.id);
-            } else if (which == 2) { // delete
-                ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.c_delete_title), getString(R.string.c_delete_phrase));
-                confirmDialog.show(getSupportFragmentManager(), "delete-comment");
-                confirmDialog.setListener(isConfirmed -> {
-                    if (isConfirmed)
-                        ((CommentPresenter) presenter).deleteComment(commentModel.id);
-                });
-            }
-        }).show();
+        new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(commentModel.userComment ? R.array.vc_action_user : R.array.vc_action, new CommentActivityLambda0(this, anchor, commentModel, 0)).show();
     }
 
     @Override
@@ -295,22 +255,7 @@ public class CommentActivity extends BasicActivity implements CommentView,
 
     /* KEYBOARD_ STATE_ LISTENER */
 
-    public final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
-        @Override
-        public void onGlobalLayout() {
-            if (prevContentHeight > rlRootContent.getHeight()) {
-                if (!isKeyboardShown) { // opened
-                    isKeyboardShown = true;
-                    ecvCommentPanel.swapBottomSpacingVisibility(false);
-                }
-            } else if (isKeyboardShown) { // closed
-                isKeyboardShown = false;
-                ecvCommentPanel.swapBottomSpacingVisibility(true);
-                ecvCommentPanel.clearFocus();
-            }
-            prevContentHeight = rlRootContent.getHeight();
-        }
-    };
+    public final ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new CommentActivityLambda2(this, 0);
     public boolean isKeyboardShown;
     public int prevContentHeight = 0;
 }

@@ -1,6 +1,5 @@
 package tl.novel.comment;
 
-import androidx.core.R$dimen;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.apollographql.apollo.api.Response;
@@ -64,9 +63,9 @@ public class CommentObserver extends DisposableSingleObserver<Response> {
         if (cp.mReplies == null)
             return;
         CommentFragment commentFragment = editComment.fragments.commentFragment;
-        int totalReplies = R$dimen.extractInteger(editComment.replies.totalElements);
-        int commentId = R$dimen.extractInteger(commentFragment.id);
-        int replyTo = R$dimen.extractInteger(commentFragment.replyTo);
+        int totalReplies = editComment.replies.totalElements;
+        int commentId = (commentFragment.id == null ? -1 : commentFragment.id);
+        int replyTo = (commentFragment.replyTo == null ? -1 : commentFragment.replyTo);
         Disposable topicChangeDisposable = cp.topicChangeDisposable;
         //Without an active topic subscription the change is applied here
         if (topicChangeDisposable == null || topicChangeDisposable.isDisposed()) {
@@ -117,7 +116,7 @@ public class CommentObserver extends DisposableSingleObserver<Response> {
             return;
         }
         CommentRepliesQuery$Replies replies = comment.replies;
-        int totalElements = R$dimen.extractInteger(replies.totalElements);
+        int totalElements = replies.totalElements;
         if (cp.lastReplyId == null) {
             CommentFragment comment_fragment = comment.fragments.commentFragment;
             if(comment_fragment != null) {

@@ -3,7 +3,7 @@ package tl.novel.comment;
 import android.os.Bundle;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import fragment.CommentFragment;
@@ -16,9 +16,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import okio.Segment$Companion;
-import okio.Timeout$Companion;
-
 import org.reactivestreams.Subscriber;
 
 import tl.novel.R;
@@ -27,10 +24,10 @@ import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.comment.item.VolumeCommentModel;
 import tl.novel.comment.reply.VolumeReplyModel;
-import tl.novel.home.HomePresenterObserver;
+import tl.novel.home.ResponseObserver;
 import tl.novel.settings.SettingsProvider;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 
 public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
 
@@ -39,9 +36,9 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
     public final int topicId;
     public int editCommentId, intentReplyPos;
     public final CommentRequests mRequests;
-    public final Timeout$Companion mMutations;
-    public final Segment$Companion mSubscriptions;
-    public final MultiStrategyAdapter htmlConverter;
+    public final CommentRequests mMutations;
+    public final CommentRequests mSubscriptions;
+    public final Sort$1 htmlConverter;
     public ArrayList mReplies;
     public Integer lastReplyId;
     public Disposable topicChangeDisposable;
@@ -53,10 +50,10 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
         this.intentReplyPos = intentReplyPos;
         lastReplyId = null;
         mRequests = new CommentRequests();
-        mMutations = new Timeout$Companion(11);
-        mSubscriptions = new Segment$Companion(12);
+        mMutations = new CommentRequests();
+        mSubscriptions = new CommentRequests();
         currentUserId = SettingsProvider.instance.currentUserId;
-        htmlConverter = new MultiStrategyAdapter(ResourcesCompat.getColor(((CommentActivity) cv).getResources(), R.color.colorAccent, ((CommentActivity) cv).getTheme()),
+        htmlConverter = new Sort$1(ResourcesCompat.getColor(((CommentActivity) cv).getResources(), R.color.colorAccent, ((CommentActivity) cv).getTheme()),
                 ResourcesCompat.getColor(((CommentActivity) cv).getResources(), R.color.quoteBackgroundColor, ((CommentActivity) cv).getTheme()));
     }
 
@@ -142,7 +139,7 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
         if (pos == -1)
             return pos;
         mReplies.set(pos, new VolumeReplyModel(currentUserId, comment, htmlConverter, false));
-        RecyclerView$Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
+        RecyclerView.Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
         if (aaCommentReplies != null)
             aaCommentReplies.notifyItemChanged(pos);
         return pos;
@@ -153,7 +150,7 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
         if (pos == -1)
             return;
         mReplies.remove(pos);
-        RecyclerView$Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
+        RecyclerView.Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
         if (aaCommentReplies != null)
             aaCommentReplies.notifyItemRemoved(pos);
     }
@@ -162,7 +159,7 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
         if (totalReplies < 0)
             totalReplies = 0;
         ((VolumeCommentModel) mReplies.get(0)).update(comment, totalReplies, htmlConverter);
-        RecyclerView$Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
+        RecyclerView.Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
         if (aaCommentReplies != null)
             aaCommentReplies.notifyItemChanged(0);
     }
@@ -171,10 +168,55 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
     public void deleteReply(int replyId) {
 
         Single single = mMutations.deleteComment(replyId);
-        HomePresenterObserver observer = new HomePresenterObserver(this, replyId, 1);
+        ResponseObserver observer = new ResponseObserver(this, replyId, 1);
         single.subscribe(observer);
         if (compositeDisposable != null)
             compositeDisposable.add(observer);
+    }
+
+    //Reply to the comment
+    public void submitComment(String comment, Integer replyTo) {
+        Single single = mMutations.submitComment(topicId, comment, replyTo);
+        CommentObserver observer = new CommentObserver(this, 1);
+        single.subscribe(observer);
+        addSubscription(observer);
+    }
+
+    //Edit the comment or reply chosen by setEditableCommentId
+    public void editComment(String comment) {
+        Single single = mMutations.editComment(editCommentId, comment);
+        CommentObserver observer = new CommentObserver(this, 0);
+        single.subscribe(observer);
+        addSubscription(observer);
+    }
+
+    //Reload the comment and its replies from the start
+    public void reset() {
+        onUnsubscribe();
+        int size = mReplies != null ? mReplies.size() : 0;
+        mReplies = new ArrayList<>();
+        lastReplyId = null;
+        mRequests.setCommentLoaded(false);
+        ((CommentActivity) view).rvOnLastPage = false;
+        RecyclerView.Adapter aaCommentReplies = ((CommentActivity) view).aaCommentReplies;
+        if (aaCommentReplies != null)
+            aaCommentReplies.notifyItemRangeRemoved(0, size);
+        loadCommentReplies();
+    }
+
+    //Receive topic changes again once the comment is loaded
+    public void onSubscribe() {
+        if (mRequests.commentLoaded)
+            subscribeToTopic();
+    }
+
+    public void onUnsubscribe() {
+        if (topicChangeDisposable != null) {
+            topicChangeDisposable.dispose();
+            if (compositeDisposable != null)
+                compositeDisposable.delete(topicChangeDisposable);
+            topicChangeDisposable = null;
+        }
     }
 
     public final int findReplyPosById(int replyId) {

@@ -1,6 +1,5 @@
 package tl.novel.comment;
 
-import androidx.core.R$dimen;
 
 import com.apollographql.apollo.api.Response;
 
@@ -36,11 +35,11 @@ public class TopicSubscriber extends DisposableSubscriber<Response> {
         TopicChangeSubscription$Topic topic = d.topic;
         if (topic == null)
             return;
-        int changeType = topic.changeType;
+        int changeType = topic.type;
         TopicChangeSubscription$Comment comment = topic.comment;
         CommentFragment cf = comment.fragments.commentFragment;
-        int replyTo = R$dimen.extractInteger(cf.replyTo);
-        int cbId = R$dimen.extractInteger(cf.id);
+        int replyTo = (cf.replyTo == null ? -1 : cf.replyTo);
+        int cbId = (cf.id == null ? -1 : cf.id);
         if (presenterType == 0) {
             CommentPresenter cp = (CommentPresenter) presenter;
             if (cbId == cp.commentId && changeType == 2) {
@@ -57,7 +56,7 @@ public class TopicSubscriber extends DisposableSubscriber<Response> {
             }
 
         } else {
-            int commentsCount = R$dimen.extractInteger(comment.replies.totalElements);
+            int commentsCount = comment.replies.totalElements;
             if (replyTo > 0) {
                 if (changeType == 1)
                     ((VolumeCommentsPresenter) presenter).onAddReply(cf, replyTo);

@@ -3,8 +3,7 @@ package tl.novel.comment;
 import android.text.Editable;
 import android.text.Html;
 import android.text.Spannable;
-
-import okhttp3.RequestBody;
+import android.text.Spanned;
 
 import org.xml.sax.XMLReader;
 
@@ -30,10 +29,10 @@ public class VolumeCommentsTagHandler implements Html.TagHandler {
 				output.setSpan(mark, index, index, Spannable.SPAN_MARK_MARK);
 
 			} else {
-				SpanUtils$QuoteBackground mark = (SpanUtils$QuoteBackground) RequestBody.getLast(output, SpanUtils$QuoteBackground.class);
+				SpanUtils$QuoteBackground mark = (SpanUtils$QuoteBackground) getLast(output, SpanUtils$QuoteBackground.class);
 				if(mark != null) {
 					int padding = 10;
-					RequestBody.setSpanFromMark(output, mark,
+					setSpanFromMark(output, mark,
 							new QuoteBackgroundSpan(color, background, padding, padding + 6));
 				}
 			}
@@ -44,12 +43,26 @@ public class VolumeCommentsTagHandler implements Html.TagHandler {
 				int index = output.length();
 				output.setSpan(mark, index, index, Spannable.SPAN_MARK_MARK);
 			} else {
-				SpanUtils$Code mark = (SpanUtils$Code) RequestBody.getLast(output, SpanUtils$Code.class);
+				SpanUtils$Code mark = (SpanUtils$Code) getLast(output, SpanUtils$Code.class);
 				if(mark != null) {
-					RequestBody.setSpanFromMark(output, mark,
+					setSpanFromMark(output, mark,
 							new QuoteBackgroundSpan(color, background, 0, 0));
 				}
 			}
+		}
+	}
+
+	private static Object getLast(Editable text, Class kind) {
+		Object[] marks = text.getSpans(0, text.length(), kind);
+		return marks.length == 0 ? null : marks[marks.length - 1];
+	}
+	
+	private static void setSpanFromMark(Spannable text, Object mark, Object span) {
+		int where = text.getSpanStart(mark);
+		text.removeSpan(mark);
+		int len = text.length();
+		if(where != len) {
+			text.setSpan(span, where, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 	}
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import tl.novel.R;
 import tl.novel.basic.BasicBottomSheetDialogFragment;
 import tl.novel.cm.PermissionCallback;
-import tl.novel.main.ErrorHideRunnable;
+import tl.novel.main.MainActivity$$ExternalSyntheticLambda1;
 
 public class DownloaderDialogFragment extends BasicBottomSheetDialogFragment<DownloaderPresenter> implements CompoundButton.OnCheckedChangeListener, View.OnClickListener, DownloaderView  {
 
@@ -97,38 +97,39 @@ public class DownloaderDialogFragment extends BasicBottomSheetDialogFragment<Dow
     if (presenter == null) {
       return;
     }
+    final DownloaderModel mModel = ((DownloaderPresenter) presenter).mModel;
     if (buttonView == tgbDownloadDocx && isChecked) {
       tgbDownloadEpub.setChecked(false);
       tgbDownloadFb2.setChecked(false);
-      presenter.mModel.mimeType = "docx";
-      presenter.mModel.pendingMimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+      mModel.mimeType = "docx";
+      mModel.pendingMimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
     }
     if (buttonView == tgbDownloadFb2 && isChecked) {
       tgbDownloadDocx.setChecked(false);
       tgbDownloadEpub.setChecked(false);
-      presenter.mModel.mimeType = "fb2";
-      presenter.mModel.pendingMimeType = "application/x-fictionbook";
+      mModel.mimeType = "fb2";
+      mModel.pendingMimeType = "application/x-fictionbook";
     }
     if (buttonView == tgbDownloadEpub && isChecked) {
       tgbDownloadDocx.setChecked(false);
       tgbDownloadFb2.setChecked(false);
-      presenter.mModel.mimeType = "epub";
-      presenter.mModel.pendingMimeType = "application/epub+zip";
+      mModel.mimeType = "epub";
+      mModel.pendingMimeType = "application/epub+zip";
     }
     if (buttonView == cbDownloadIllColorful) {
       if (isChecked) {
         cbDownloadIllMono.setChecked(false);
-        presenter.mModel.imagesMode = "";
+        mModel.imagesMode = "";
       } else if (!cbDownloadIllMono.isChecked()) {
-        presenter.mModel.imagesMode = "_nopic";
+        mModel.imagesMode = "_nopic";
       }
     }
     if (buttonView == cbDownloadIllMono) {
       if (isChecked) {
         cbDownloadIllColorful.setChecked(false);
-        presenter.mModel.imagesMode = "_nocolors";
+        mModel.imagesMode = "_nocolors";
       } else if (!cbDownloadIllColorful.isChecked()) {
-        presenter.mModel.imagesMode = "_nopic";
+        mModel.imagesMode = "_nopic";
       }
     }
   }
@@ -156,7 +157,7 @@ public class DownloaderDialogFragment extends BasicBottomSheetDialogFragment<Dow
     tvDwnError.setTextColor(0xffe54d43);
     tvDwnError.setText(message);
     tvDwnError.setVisibility(View.VISIBLE);
-    tvDwnError.postDelayed(new ErrorHideRunnable(this, 10), 2000L);
+    tvDwnError.postDelayed(new MainActivity$$ExternalSyntheticLambda1(this, 10), 2000L);
   }
 
 }

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import kotlin.ExceptionsKt;
-
 import tl.novel.filter.ParcelCreator;
 import tl.novel.settings.SettingsProvider;
 
@@ -34,7 +32,12 @@ public class DownloaderModel implements Parcelable {
 
   public File getFilePath() {
     return new File(SettingsProvider.instance.getDownloadsFolder() + "/"
-        + ExceptionsKt.ellipsize(volumeTitle, 32, "") + "." + volumeShort + "." + this.mimeType);
+        + ellipsize(volumeTitle, 32) + "." + volumeShort + "." + this.mimeType);
+  }
+
+  // не длиннее max символов
+  public static String ellipsize(String text, int max) {
+    return text.length() > max ? text.substring(0, max) : text;
   }
 
   // Parcelling part

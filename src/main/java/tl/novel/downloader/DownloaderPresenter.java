@@ -1,15 +1,19 @@
 package tl.novel.downloader;
 
+import android.content.Context;
 import android.os.Bundle;
 
-import okio.Timeout$Companion;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tl.novel.basic.BasicPresenter;
 
 public class DownloaderPresenter extends BasicPresenter {
 
   public DownloaderModel mModel;
-  public final Timeout$Companion mRequests = new Timeout$Companion(12);
+  public final Object mRequests = new Object();
 
   public DownloaderPresenter(DownloaderView view) {
     super(view);
@@ -41,6 +45,15 @@ public class DownloaderPresenter extends BasicPresenter {
     if (mModel != null) {
       outState.putParcelable("mModel", mModel);
     }
+  }
+
+  // загрузка продолжается и после закрытия диалога, ход показывается в уведомлении
+  public final void startDownload(Context context) {
+    final DownloaderModel model = mModel;
+    Flowable.create(new DownloaderRequest(model), BackpressureStrategy.LATEST)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new NotificationSubscriber(new DownloadNotificationController(context, model)));
   }
 
   @Override

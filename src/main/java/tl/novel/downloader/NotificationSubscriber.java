@@ -6,34 +6,31 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.core.R$id$$IA$1;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import io.grpc.NameResolver$Args;
 import io.reactivex.rxjava3.subscribers.ResourceSubscriber;
 
 import tl.novel.api.graphql.GraphQLModule;
 
 public class NotificationSubscriber extends ResourceSubscriber {
 
-  private final NameResolver$Args controller;
+  private final DownloadNotificationController controller;
 
-  public NotificationSubscriber(final NameResolver$Args controller) {
+  public NotificationSubscriber(final DownloadNotificationController controller) {
     this.controller = controller;
   }
 
   @Override
   public void onNext(Object value) {
-    R$id$$IA$1.m(value);
-    throw null;
+    controller.setProgress((Integer) value);
   }
 
   @Override
   public void onError(Throwable t) {
-    final DownloaderModel model = (DownloaderModel) controller.syncContext;
+    final DownloaderModel model = controller.model;
     final Bundle params = new Bundle();
     params.putString(FirebaseAnalytics.Param.ITEM_ID, String.valueOf(model.volumeId));
     params.putString(FirebaseAnalytics.Param.ITEM_NAME, model.volumeTitle);
@@ -46,7 +43,7 @@ public class NotificationSubscriber extends ResourceSubscriber {
 
   @Override
   public void onComplete() {
-    final DownloaderModel model = (DownloaderModel) controller.syncContext;
+    final DownloaderModel model = controller.model;
     final Bundle params = new Bundle();
     params.putString(FirebaseAnalytics.Param.ITEM_ID, String.valueOf(model.volumeId));
     params.putString(FirebaseAnalytics.Param.ITEM_NAME, model.volumeTitle);
@@ -54,15 +51,15 @@ public class NotificationSubscriber extends ResourceSubscriber {
     GraphQLModule.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, params);
 
     int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | 1 << 30 : 1 << 30;
-    PendingIntent pendingIntent = PendingIntent.getActivity((Context) controller.proxyDetector, 0,
+    PendingIntent pendingIntent = PendingIntent.getActivity(controller.context, 0,
         new Intent(Intent.ACTION_VIEW)
             .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             .setDataAndType(
-                FileProvider.getUriForFile((Context) controller.proxyDetector, "tl.novel", model.getFilePath()),
+                FileProvider.getUriForFile(controller.context, "tl.novel", model.getFilePath()),
                 model.pendingMimeType
             ), flags
     );
-    final NotificationCompat.Builder builder = (NotificationCompat.Builder) controller.channelLogger;
+    final NotificationCompat.Builder builder = controller.builder;
     if (builder != null) {
       builder.setContentIntent(pendingIntent);
       builder.setProgress(0, 0, false);

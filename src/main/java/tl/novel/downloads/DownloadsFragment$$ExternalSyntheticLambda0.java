@@ -5,16 +5,15 @@ import android.content.DialogInterface;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import tl.novel.basic.BasicFragment;
 import tl.novel.settings.SettingsProvider;
 import tl.novel.user.about.UserAboutFragment;
 import tl.novel.user.about.UserAboutPresenter;
-import tl.novel.user.about.UserAboutPresenter$1;
+import tl.novel.user.about.UserAboutObserver;
 import tl.novel.user.about.UserAboutRequests;
-import tl.novel.user.about.UserAboutRequests$$ExternalSyntheticLambda2;
+import tl.novel.user.about.UserAboutRequestsLambda2;
 
 // Dialog click handler shared by several fragments; classId selects the action
 public final class DownloadsFragment$$ExternalSyntheticLambda0 implements DialogInterface.OnClickListener {
@@ -33,7 +32,7 @@ public final class DownloadsFragment$$ExternalSyntheticLambda0 implements Dialog
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 if (downloadsFragment.presenter != null) {
                     DownloadsPresenter downloadsPresenter = (DownloadsPresenter) downloadsFragment.presenter;
-                    Single single = new SingleCreate(new DownloadsScanner$$ExternalSyntheticLambda0(downloadsPresenter.mModels, 3), 1).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                    Single single = Single.fromCallable(new DownloadsTask<>(DownloadsTask.Type.DELETE_FILE, downloadsPresenter.mModels)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     DownloadsPresenter$1 observer = new DownloadsPresenter$1(downloadsPresenter, 0);
                     single.subscribe(observer);
                     CompositeDisposable compositeDisposable = downloadsPresenter.compositeDisposable;
@@ -48,8 +47,8 @@ public final class DownloadsFragment$$ExternalSyntheticLambda0 implements Dialog
                 UserAboutPresenter userAboutPresenter = (UserAboutPresenter) userAboutFragment.presenter;
                 UserAboutRequests userAboutRequests = userAboutPresenter.mRequests;
                 String refreshToken = SettingsProvider.instance.refreshToken;
-                Single single = new SingleCreate(new UserAboutRequests$$ExternalSyntheticLambda2(userAboutRequests, refreshToken, 1), 1).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
-                UserAboutPresenter$1 observer = new UserAboutPresenter$1(userAboutPresenter, 0);
+                Single single = Single.fromCallable(new UserAboutRequestsLambda2(userAboutRequests, refreshToken, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                UserAboutObserver observer = new UserAboutObserver(userAboutPresenter, 0);
                 single.subscribe(observer);
                 CompositeDisposable compositeDisposable = userAboutPresenter.compositeDisposable;
                 if (compositeDisposable != null) {
@@ -64,7 +63,7 @@ public final class DownloadsFragment$$ExternalSyntheticLambda0 implements Dialog
             }
             case 3: {
                 UserAboutFragment userAboutFragment = (UserAboutFragment) this.target;
-                userAboutFragment.openAvatarImage.launch("image/*", null);
+                userAboutFragment.openAvatarImage.launch("image/*");
                 return;
             }
             default: {

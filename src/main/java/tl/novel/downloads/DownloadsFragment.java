@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -30,6 +30,7 @@ import tl.novel.basic.BasicFragment;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.cm.CMTokenManager$$ExternalSyntheticLambda0;
 import tl.novel.downloads.file.VolumeFileModel;
+import tl.novel.downloads.file.VolumeFileRender;
 import tl.novel.widgets.TintedProgressBar;
 
 public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
@@ -41,7 +42,7 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
     public AdaptiveAdapter mAdapter;
 
     @Override
-    public BasicPresenter onGetPresenterInstance() {
+    public DownloadsPresenter onGetPresenterInstance() {
         DownloadsPresenter presenter = new DownloadsPresenter(this);
         try {
             presenter.downloadsCallBack = (DownloadsPresenter$DownloadsCallBack) context;
@@ -62,6 +63,7 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
         srlDownloads = view.findViewById(R.id.srlDownloads);
         if (presenter != null) {
             mAdapter = new AdaptiveAdapter((DownloadsPresenter) presenter);
+            mAdapter.registerRender(new VolumeFileRender(context, (DownloadsPresenter) presenter));
         }
         rvDownloads.setLayoutManager(new LinearLayoutManager(context));
         rvDownloads.setHasFixedSize(false);
@@ -147,9 +149,9 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
         stopSelectionMode();
         if (presenter != null) {
             DownloadsPresenter downloadsPresenter = (DownloadsPresenter) presenter;
-            downloadsPresenter.addSubscription((Disposable) new SingleCreate(
-                    new DownloadsScanner$$ExternalSyntheticLambda0(downloadsPresenter.mScanner, 0), 1)
-                    .subscribeOn(Schedulers.IO)
+            downloadsPresenter.addSubscription((Disposable) Single.fromCallable(
+                    new DownloadsTask<>(DownloadsTask.Type.SCANNER, downloadsPresenter.mScanner))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DownloadsPresenter$1(downloadsPresenter, 1)));
         }

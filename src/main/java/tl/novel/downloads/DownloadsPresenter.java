@@ -5,12 +5,14 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import tl.novel.R;
+import tl.novel.adapters.arv.AdaptiveBinder;
+import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.downloads.file.VolumeFileAdapter$ItemsCallBack;
 import tl.novel.downloads.file.VolumeFileModel;
 import tl.novel.main.MainActivity;
 
-public class DownloadsPresenter extends BasicPresenter implements VolumeFileAdapter$ItemsCallBack {
+public class DownloadsPresenter extends BasicPresenter implements VolumeFileAdapter$ItemsCallBack, AdaptiveBinder {
 
     public static boolean SELECTION_MODE = false;
     public ArrayList<VolumeFileModel> mModels;
@@ -46,6 +48,16 @@ public class DownloadsPresenter extends BasicPresenter implements VolumeFileAdap
     public void onStopPresenter() {
         mModels = null;
         downloadsCallBack = null;
+    }
+
+    @Override
+    public int onGetSize() {
+        return mModels != null ? mModels.size() : 0;
+    }
+
+    @Override
+    public AdaptiveModel onGetItem(int position) {
+        return mModels.get(position);
     }
 
     public void stopSelectionMode() {

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
 
-import kotlin.ExceptionsKt;
+import tl.novel.utils.FileReaderUtils;
 
 public final class DownloadsScanner implements FileFilter {
 
@@ -21,7 +21,7 @@ public final class DownloadsScanner implements FileFilter {
     @Override
     public boolean accept(File pathname) {
         try {
-            String[] lines = ExceptionsKt.getLastLinesUTF(pathname, 1);
+            String[] lines = FileReaderUtils.getLastLinesUTF(pathname, 1);
             return lines[0].equals(FILE_END);
         } catch (IOException e) {
             return false;

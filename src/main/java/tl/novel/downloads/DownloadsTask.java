@@ -9,22 +9,17 @@ import androidx.core.text.HtmlCompat;
 import androidx.preference.PreferenceManager;
 import androidx.work.ListenableWorker;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import com.google.gson.Gson;
-
-import j$.time.Duration;
-import j$.time.LocalDateTime;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.Objects;
 import java.util.concurrent.Callable;
-
-import kotlin.ExceptionsKt;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -45,6 +40,7 @@ import tl.novel.settings.SettingsProvider;
 import tl.novel.user.UserTokenRefreshWorker;
 import tl.novel.user.token.Config;
 import tl.novel.user.token.KeycloakToken;
+import tl.novel.utils.FileReaderUtils;
 
 public final class DownloadsTask<T> implements Callable<T> {
 
@@ -52,7 +48,7 @@ public final class DownloadsTask<T> implements Callable<T> {
     private final Object mArg;
 
     public enum Type {
-        SCANNER, NEW_DOWNLOAD, COMPLETE_TASK, GET_DESCRIPTION, DELETE_FILE, REFRESH_TOKEN
+        SCANNER, GET_DESCRIPTION, DELETE_FILE, REFRESH_TOKEN
     }
 
     public DownloadsTask(@NonNull DownloadsTask.Type type, @NonNull Object arg) {
@@ -82,7 +78,7 @@ public final class DownloadsTask<T> implements Callable<T> {
                 if (list != null && list.length != 0) {
                     for (int i = 0; i < list.length; i++) {
                         if (list[i].isFile()) {
-                            String[] lines = ExceptionsKt.getLastLinesUTF(list[i], 8);
+                            String[] lines = FileReaderUtils.getLastLinesUTF(list[i], 8);
                             VolumeFileModel model = new VolumeFileModel(
                                     list[i].getAbsolutePath(),
                                     lines[0],
@@ -98,12 +94,6 @@ public final class DownloadsTask<T> implements Callable<T> {
                     }
                 }
                 return (T) retval;
-            case NEW_DOWNLOAD:
-                CampaignCacheClient client = (CampaignCacheClient) mArg;
-                return (T) client.cachedResponse;
-            case COMPLETE_TASK:
-                ((TaskCompletionSource) mArg).zza.zzb(null);
-                return null;
             case GET_DESCRIPTION:
                 String url = (String) mArg;
                 OkHttpClient okHttpClient = GraphQLModule.apolloHttpClient;
@@ -161,18 +151,18 @@ public final class DownloadsTask<T> implements Callable<T> {
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 String updateTokenString = preferences.getString("token_update", null);
                 if (updateTokenString == null || updateTokenString.isEmpty()) {
-                    return (T) new ListenableWorker.Result.Failure();
+                    return (T) ListenableWorker.Result.failure();
                 }
                 LocalDateTime updateTokenLocal = LocalDateTime.parse(updateTokenString, Constants.ADAPTER_DATE_TIME_FORMAT);
                 LocalDateTime nowLocal = LocalDateTime.now(Constants.LOCAL_ZONE_ID);
                 long hoursGap = Duration.between(updateTokenLocal, nowLocal).getSeconds();
                 // if less then 24 hours
                 if (hoursGap < 86_400L) {
-                    return (T) new ListenableWorker.Result.Success();
+                    return (T) ListenableWorker.Result.success();
                 }
                 String refreshToken = preferences.getString("refresh_token", null);
                 if (refreshToken == null || refreshToken.isEmpty()) {
-                    return (T) new ListenableWorker.Result.Failure();
+                    return (T) ListenableWorker.Result.failure();
                 }
 
                 Config config = KeycloakConfig.keycloakConfig;
@@ -193,16 +183,16 @@ public final class DownloadsTask<T> implements Callable<T> {
                         .execute();
                 ResponseBody responseBody2 = response2.body();
                 if (responseBody2 == null) {
-                    return (T) new ListenableWorker.Result.Failure();
+                    return (T) ListenableWorker.Result.failure();
                 }
                 KeycloakToken token = new Gson()
                         .fromJson(responseBody2.string(), KeycloakToken.class);
                 if (token == null) {
-                    return (T) new ListenableWorker.Result.Failure();
+                    return (T) ListenableWorker.Result.failure();
                 }
                 String error = token.getError();
                 if (error != null && !error.isEmpty()) {
-                    return (T) new ListenableWorker.Result.Failure();
+                    return (T) ListenableWorker.Result.failure();
                 }
                 String accessToken = token.getAccessToken();
                 String refToken = token.getRefreshToken();
@@ -210,7 +200,7 @@ public final class DownloadsTask<T> implements Callable<T> {
                         || refToken == null
                         || accessToken.isEmpty()
                         || refToken.isEmpty()) {
-                    return (T) new ListenableWorker.Result.Failure();
+                    return (T) ListenableWorker.Result.failure();
                 }
                 preferences
                         .edit()
@@ -219,7 +209,7 @@ public final class DownloadsTask<T> implements Callable<T> {
                         .putString("token_update", nowLocal
                                 .format(Constants.ADAPTER_DATE_TIME_FORMAT))
                         .apply();
-                return (T) new ListenableWorker.Result.Success();
+                return (T) ListenableWorker.Result.success();
             default:
                 throw new RuntimeException();
         }

@@ -19,12 +19,12 @@ import tl.novel.R;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.reader.ReaderActivity;
 import tl.novel.reader.ReaderPresenter;
-import tl.novel.reader.ReaderPresenter$4;
+import tl.novel.reader.ReaderPresenterClosure4;
 import tl.novel.reader.contents.ContentsItemModel;
 import tl.novel.reader.pages.CorrectionBottomFragment;
 import tl.novel.settings.SettingsActivity;
 import tl.novel.settings.general.SettingsGeneralPresenter;
-import tl.novel.settings.general.SettingsGeneralPresenter$3;
+import tl.novel.settings.general.SettingsObserver;
 import tl.novel.utils.UrlUtils;
 import tl.novel.volume.VolumeActivity;
 import tl.novel.volume.about.VolumeAboutFragment;
@@ -90,21 +90,21 @@ public final class FilterActivityClickListener implements View.OnClickListener {
                                 final String message = "[url=" + contentsItem.url + "]" + contentsItem.title + "[/url]\n"
                                     + readerView.getString(R.string.reader_mistake_in) + "[code]" + original + "[/code]\n"
                                     + readerView.getString(R.string.reader_correction) + "[code]" + corrected + "[/code]";
-                                ReaderPresenter$4 observer = null;
+                                ReaderPresenterClosure4 observer = null;
                                 final String rawMessage = readerPresenter.correctionRawMessage;
                                 if (rawMessage == null || rawMessage.isEmpty()) {
                                     // First correction creates a new comment
                                     readerPresenter.correctionRawMessage = message;
                                     Single single = readerPresenter.commentMutations.submitComment(readerPresenter.topicId,
                                         message, null);
-                                    observer = new ReaderPresenter$4(readerPresenter, 0);
+                                    observer = new ReaderPresenterClosure4(readerPresenter, 0);
                                     single.subscribe(observer);
                                 } else if (readerPresenter.correctionCommentId >= 0) {
                                     // Further corrections are appended to the already posted comment
                                     readerPresenter.correctionRawMessage = rawMessage + "\n" + message;
                                     Single single = readerPresenter.commentMutations.editComment(
                                         readerPresenter.correctionCommentId, readerPresenter.correctionRawMessage);
-                                    observer = new ReaderPresenter$4(readerPresenter, 2);
+                                    observer = new ReaderPresenterClosure4(readerPresenter, 2);
                                     single.subscribe(observer);
                                 }
                                 CompositeDisposable compositeDisposable = readerPresenter.compositeDisposable;
@@ -127,7 +127,7 @@ public final class FilterActivityClickListener implements View.OnClickListener {
                 ((SettingsGeneralPresenter) target).getNotificationSettings();
                 break;
             case 4:
-                ((SettingsGeneralPresenter$3) target).this$0.getNotificationSettings();
+                ((SettingsObserver) target).owner.getNotificationSettings();
                 break;
             case 5:
                 ((VolumeActivity) ((VolumeAboutFragment) target).mListener).vpVolume.setCurrentItem(1, true);

@@ -1,16 +1,7 @@
 package tl.novel.filter;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import com.google.android.material.datepicker.DateValidatorPointForward;
-import com.google.android.material.datepicker.Month;
-import com.google.android.material.timepicker.TimeModel;
-import com.google.firebase.messaging.RemoteMessage;
-import com.livefront.bridge.wrapper.BitmapWrapper;
-
-import okio.internal.ByteStringKt;
 
 import tl.novel.basic.BasicChipModel;
 import tl.novel.comment.item.VolumeCommentModel;
@@ -50,39 +41,14 @@ public class ParcelCreator implements Parcelable.Creator{
         switch (classId) {
             case 0:
                 return new ComplexQuery(in);
-            case 1:
-                return DateValidatorPointForward.from(in.readLong());
-            case 2:
-                return Month.create(
-                        in.readInt()
-                        , in.readInt());
-            case 3:
-                return new TimeModel(in);
-            case 4: {
-                int end = ByteStringKt.validateObjectHeader(in);
-                Bundle bundle = null;
-                while (in.dataPosition() < end) {
-                    int header = in.readInt();
-                    // field id 2 holds the message bundle
-                    if ((char) header != 2) {
-                        ByteStringKt.skipUnknownField(in, header);
-                    } else {
-                        bundle = ByteStringKt.createBundle(in, header);
-                    }
-                }
-                ByteStringKt.ensureAtEnd(in, end);
-                return new RemoteMessage(bundle);
-            }
-            case 5:
-                return new BitmapWrapper(in);
             case 6:
                 return new BasicChipModel(in);
             case 7:
                 return new VolumeCommentModel(in);
             case 8:
-                return new VolumeMoreModel(in);
+                return VolumeMoreModel.CREATOR.createFromParcel(in);
             case 9:
-                return new VolumeReplyModel(in);
+                return VolumeReplyModel.CREATOR.createFromParcel(in);
             case 10:
                 return new DownloaderModel(in);
             case 11:
@@ -114,9 +80,9 @@ public class ParcelCreator implements Parcelable.Creator{
             case 24:
                 return new ProjectsItemModel(in);
             case 25:
-                return new BookmarksItemModel(in);
+                return BookmarksItemModel.CREATOR.createFromParcel(in);
             case 26:
-                return new ContentsItemModel(in);
+                return ContentsItemModel.CREATOR.createFromParcel(in);
             case 27:
                 return new FootnoteTextSpan(in);
             case 28:
@@ -132,16 +98,6 @@ public class ParcelCreator implements Parcelable.Creator{
         switch (classId) {
             case 0:
                 return new ComplexQuery[size];
-            case 1:
-                return new DateValidatorPointForward[size];
-            case 2:
-                return new Month[size];
-            case 3:
-                return new TimeModel[size];
-            case 4:
-                return new RemoteMessage[size];
-            case 5:
-                return new BitmapWrapper[size];
             case 6:
                 return new BasicChipModel[size];
             case 7:

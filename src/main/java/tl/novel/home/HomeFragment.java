@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveAdapter;
@@ -20,6 +21,7 @@ import tl.novel.home.items.date.HomeUpdatesDateRender;
 import tl.novel.home.items.projects.HomeProjectsRender;
 import tl.novel.home.items.projects.item.HomeProjectsItemRender;
 import tl.novel.home.items.volume.HomeUpdatesVolumeRender;
+import tl.novel.project.ProjectActivity;
 import tl.novel.widgets.TintedProgressBar;
 
 public class HomeFragment extends BasicFragment<HomePresenter> implements HomeView, SwipeRefreshLayout.OnRefreshListener,
@@ -114,6 +116,12 @@ public class HomeFragment extends BasicFragment<HomePresenter> implements HomeVi
             presenter.loadProjectsList(1);
             presenter.loadAllUpdates();
         }
+    }
+    
+    /** Открыть проект из списков рекомендуемых/популярных */
+    @Override
+    public void onProjectsItemClick(int id, List titles) {
+        ProjectActivity.start(context, 0, 0, id, (String) titles.get(0));
     }
     
     @Override

@@ -19,8 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okio.Timeout$Companion;
-
 import tl.novel.adapters.arv.AdaptiveBinder;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.api.graphql.GraphQLModule;
@@ -31,7 +29,9 @@ import tl.novel.home.items.projects.HomeProjectsModel;
 import tl.novel.settings.SettingsProvider;
 
 import type.Pageable;
+import type.Pageable$Builder;
 import type.Selector;
+import type.Selector$Builder;
 
 /**
  * Класс для работы с данными для фрагмента HomeFragment
@@ -40,8 +40,6 @@ public class HomePresenter extends BasicPresenter implements AdaptiveBinder {
     
     public static final String[] PROJECT_LISTS_TYPES = {"recommended", "popular"};
     
-    /** Контейнер для хранения запросов */
-    public final Timeout$Companion mRequests = new Timeout$Companion(13);
     /** Контейнер основных данных */
     public ArrayList mModels;
     /** Заголовок обновлений уже добавлен в список */
@@ -100,15 +98,15 @@ public class HomePresenter extends BasicPresenter implements AdaptiveBinder {
         final int section = settings.getSection();
         final int generalThumbSize = settings.getGeneralThumbSize();
         /** Сделать запрос на получение последних обновлений */
-        final Selector.Builder selectorBuilder = Selector.builder();
+        final Selector$Builder selectorBuilder = Selector.builder();
         selectorBuilder.id(section);
         final Selector selector = selectorBuilder.build();
-        final Pageable.Builder pageableBuilder = Pageable.builder();
+        final Pageable$Builder pageableBuilder = Pageable.builder();
         pageableBuilder.pageNumber(pageNumber);
         pageableBuilder.pageSize(24);
         final Pageable pageable = pageableBuilder.build();
         final List langs = Arrays.asList(new String[]{Constants.LOCALE.getLanguage(), "*"});
-        final Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.newCall(
+        final Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(
                         new AllUpdatesQuery(selector, pageable, langs, generalThumbSize)).toBuilder())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 0);
@@ -124,14 +122,14 @@ public class HomePresenter extends BasicPresenter implements AdaptiveBinder {
         final String listType = PROJECT_LISTS_TYPES[index];
         final int generalThumbSize = settings.getGeneralThumbSize();
         /** Сделать запрос на получение проектов со всему сайту */
-        final Selector.Builder selectorBuilder = Selector.builder();
+        final Selector$Builder selectorBuilder = Selector.builder();
         selectorBuilder.id(section);
         final Selector selector = selectorBuilder.build();
-        final Pageable.Builder pageableBuilder = Pageable.builder();
+        final Pageable$Builder pageableBuilder = Pageable.builder();
         pageableBuilder.pageNumber(pageNumber);
         pageableBuilder.pageSize(10);
         final Input input = Input.fromNullable(pageableBuilder.build());
-        final Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.newCall(
+        final Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(
                         new ProjectsListsQuery(selector, input, listType, generalThumbSize)).toBuilder())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final ResponseObserver observer = new ResponseObserver(this, index, 0);

@@ -4,7 +4,6 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.R$dimen;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,14 +11,27 @@ import com.apollographql.apollo.api.Response;
 
 import fragment.CommentFragment;
 
-import graphql.AllUpdatesQuery;
-import graphql.FilterProjectsQuery;
-import graphql.ProjectSubProjectsQuery;
-import graphql.ProjectUpdatesQuery;
-import graphql.SectionsListQuery;
-import graphql.VolumeAboutQuery;
-import graphql.VolumeCommentsQuery;
-import graphql.VolumeRequisitesQuery;
+import graphql.AllUpdatesQuery$Content;
+import graphql.AllUpdatesQuery$Data;
+import graphql.FilterProjectsQuery$Content;
+import graphql.FilterProjectsQuery$Data;
+import graphql.ProjectSubProjectsQuery$Content;
+import graphql.ProjectSubProjectsQuery$Data;
+import graphql.ProjectSubProjectsQuery$Project;
+import graphql.ProjectSubProjectsQuery$VolumeContent;
+import graphql.ProjectUpdatesQuery$Content;
+import graphql.ProjectUpdatesQuery$Data;
+import graphql.ProjectUpdatesQuery$Project;
+import graphql.SectionsListQuery$Content;
+import graphql.SectionsListQuery$Data;
+import graphql.VolumeAboutQuery$Data;
+import graphql.VolumeCommentsQuery$Content;
+import graphql.VolumeCommentsQuery$Data;
+import graphql.VolumeCommentsQuery$Replies;
+import graphql.VolumeCommentsQuery$ReplyContent;
+import graphql.VolumeCommentsQuery$Topic;
+import graphql.VolumeCommentsQuery$Volume;
+import graphql.VolumeRequisitesQuery$Data;
 
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
@@ -152,13 +164,13 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
     public void onSuccess(Response response) {
         switch (kind) {
             case 0: {
-                final AllUpdatesQuery.Data allUpdatesQuery = (AllUpdatesQuery.Data) response.data;
+                final AllUpdatesQuery$Data allUpdatesQuery = (AllUpdatesQuery$Data) response.getData();
                 if (allUpdatesQuery == null) {
                     final HomeFragment homeView = (HomeFragment) ((HomePresenter) owner).view;
                     homeView.onShowErrorMessage(homeView.getExceptionMessage());
                     break;
                 }
-                final List<AllUpdatesQuery.Content> allUpdates = allUpdatesQuery.volumeUpdates.content;
+                final List<AllUpdatesQuery$Content> allUpdates = allUpdatesQuery.volumeUpdates.content;
                 if (allUpdates == null || allUpdates.isEmpty()) break;
 
                 final int allUpdatesSize = allUpdates.size();
@@ -166,7 +178,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 for (int i = 0; i < allUpdatesSize; i++) {
                     HomePresenter presenter = (HomePresenter) owner;
                     if (!presenter.updatesHeaderInserted) {
-                        final AllUpdatesQuery.Content update = allUpdates.get(i);
+                        final AllUpdatesQuery$Content update = allUpdates.get(i);
                         if (update != null) {
                             presenter.mModels.add(new HomeUpdatesDateModel(update, true));
                             presenter.mModels.add(new HomeUpdatesVolumeModel(update));
@@ -174,7 +186,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                         }
                         ((HomePresenter) owner).updatesHeaderInserted = true;
                     } else {
-                        final AllUpdatesQuery.Content update = allUpdates.get(i);
+                        final AllUpdatesQuery$Content update = allUpdates.get(i);
                         if (update != null) {
                             if (i == 0) {
                                 final LocalDateTime showTime = update.showTime;
@@ -218,12 +230,12 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             case 1: {
-                final FilterProjectsQuery.Data filterProjectsQuery = (FilterProjectsQuery.Data) response.data;
+                final FilterProjectsQuery$Data filterProjectsQuery = (FilterProjectsQuery$Data) response.getData();
                 if (filterProjectsQuery == null) {
                     ((FilterProjectsFragment) ((FilterProjectsPresenter) owner).view).onShowErrorMessage(null);
                     break;
                 }
-                final List<FilterProjectsQuery.Content> filteredProjects = filterProjectsQuery.projects.content;
+                final List<FilterProjectsQuery$Content> filteredProjects = filterProjectsQuery.projects.content;
                 if (filteredProjects == null) {
                     ((FilterProjectsFragment) ((FilterProjectsPresenter) owner).view).onShowErrorMessage(null);
                     break;
@@ -236,7 +248,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 }
                 int currentPos = ((FilterProjectsPresenter) owner).mModels.size();
                 int insertedItemsCount = currentPos;
-                for (FilterProjectsQuery.Content content : filteredProjects) {
+                for (FilterProjectsQuery$Content content : filteredProjects) {
                     ((FilterProjectsPresenter) owner).mModels.add(new ProjectsItemModel(content, currentPos));
                     currentPos++;
                 }
@@ -244,14 +256,14 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             case 2: {
-                final SectionsListQuery.Data data = (SectionsListQuery.Data) response.data;
+                final SectionsListQuery$Data data = (SectionsListQuery$Data) response.getData();
                 if (data == null) {
                     final MainActivity view = (MainActivity) ((MainActivityPresenter) owner).view;
                     view.onShowErrorMessage(view.getSectionsExceptionMessage());
                     break;
                 }
 
-                final List<SectionsListQuery.Content> sections = data.sections.content;
+                final List<SectionsListQuery$Content> sections = data.sections.content;
                 if (sections == null || sections.isEmpty()) {
                     final MainActivity view = (MainActivity) ((MainActivityPresenter) owner).view;
                     view.onShowErrorMessage(view.getSectionsExceptionMessage());
@@ -289,19 +301,19 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             case 4: {
-                final ProjectUpdatesQuery.Data data1 = (ProjectUpdatesQuery.Data) response.data;
+                final ProjectUpdatesQuery$Data data1 = (ProjectUpdatesQuery$Data) response.getData();
                 if (data1 == null) {
                     final ProjectUpdatesFragment view = (ProjectUpdatesFragment) ((ProjectUpdatesPresenter) owner).view;
                     view.onShowErrorMessage(view.getExceptionMessage());
                     break;
                 }
-                final ProjectUpdatesQuery.Project project = data1.project;
+                final ProjectUpdatesQuery$Project project = data1.project;
                 if (project == null) {
                     final ProjectUpdatesFragment view = (ProjectUpdatesFragment) ((ProjectUpdatesPresenter) owner).view;
                     view.onShowErrorMessage(view.getExceptionMessage());
                     break;
                 }
-                final List<ProjectUpdatesQuery.Content> projectUpdatesList = project.updates.content;
+                final List<ProjectUpdatesQuery$Content> projectUpdatesList = project.updates.content;
                 if (projectUpdatesList == null) {
                     final ProjectUpdatesFragment view = (ProjectUpdatesFragment) ((ProjectUpdatesPresenter) owner).view;
                     view.onShowErrorMessage(view.getExceptionMessage());
@@ -318,7 +330,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
 
                 for (int i = 0; i < projectUpdatesCount; i++) {
                     final ProjectUpdatesPresenter presenter = (ProjectUpdatesPresenter) owner;
-                    final ProjectUpdatesQuery.Content update = projectUpdatesList.get(i);
+                    final ProjectUpdatesQuery$Content update = projectUpdatesList.get(i);
                     if (update == null) continue;
                     final int dayOfYear = update.showTime.getDayOfYear();
                     if (presenter.mModels.isEmpty()) {
@@ -348,19 +360,19 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             case 5: {
-                final ProjectSubProjectsQuery.Data projectSubProjectsQuery = (ProjectSubProjectsQuery.Data) response.data;
+                final ProjectSubProjectsQuery$Data projectSubProjectsQuery = (ProjectSubProjectsQuery$Data) response.getData();
                 if (projectSubProjectsQuery == null) {
                     final ProjectVolumesFragment view = (ProjectVolumesFragment) ((ProjectVolumesPresenter) owner).view;
                     view.onShowErrorMessage(view.getExceptionMessage());
                     break;
                 }
-                final ProjectSubProjectsQuery.Project projectSubProjects = projectSubProjectsQuery.project;
+                final ProjectSubProjectsQuery$Project projectSubProjects = projectSubProjectsQuery.project;
                 if (projectSubProjects == null) {
                     final ProjectVolumesFragment view = (ProjectVolumesFragment) ((ProjectVolumesPresenter) owner).view;
                     view.onShowErrorMessage(view.getExceptionMessage());
                     break;
                 }
-                final List<ProjectSubProjectsQuery.Content> subprojects = projectSubProjects.subprojects.content;
+                final List<ProjectSubProjectsQuery$Content> subprojects = projectSubProjects.subprojects.content;
                 if (subprojects == null || subprojects.isEmpty()) {
                     final ProjectVolumesFragment view = (ProjectVolumesFragment) ((ProjectVolumesPresenter) owner).view;
                     view.onShowErrorMessage(view.getExceptionMessage());
@@ -376,7 +388,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                             aaVolumes.notifyItemRangeInserted(((ProjectVolumesPresenter) owner).mModels.size() - 1, 1);
                     }
 
-                    final List<ProjectSubProjectsQuery.Content1> volumes = subprojects.get(i).volumes.content;
+                    final List<ProjectSubProjectsQuery$VolumeContent> volumes = subprojects.get(i).volumes.content;
                     if (volumes != null && !subprojects.isEmpty()) {
                         for (int j = 0; j < volumes.size(); j++) {
                             ((ProjectVolumesPresenter) owner).mModels.add(new ProjectVolumesItemModel(volumes.get(j)));
@@ -389,7 +401,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             case 6: {
-                final VolumeAboutQuery.Data about = (VolumeAboutQuery.Data) response.data;
+                final VolumeAboutQuery$Data about = (VolumeAboutQuery$Data) response.getData();
                 if (about != null) {
                     ((VolumeAboutPresenter) owner).mModel = new VolumeAboutModel(about);
                     ((VolumeAboutFragment) ((VolumeAboutPresenter) owner).view).onShowVolumeAbout(((VolumeAboutPresenter) owner).mModel);
@@ -400,20 +412,20 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             case 7: {
-                final VolumeCommentsQuery.Data commentsData = (VolumeCommentsQuery.Data) response.data;
+                final VolumeCommentsQuery$Data commentsData = (VolumeCommentsQuery$Data) response.getData();
                 if (commentsData == null) {
                     final VolumeCommentsFragment view = (VolumeCommentsFragment) ((VolumeCommentsPresenter) owner).view;
                     view.onShowErrorMessage(view.getEmptyMessage());
                     break;
                 }
-                final VolumeCommentsQuery.Volume volume = commentsData.volume;
+                final VolumeCommentsQuery$Volume volume = commentsData.volume;
                 if (volume == null) {
                     final VolumeCommentsFragment view = (VolumeCommentsFragment) ((VolumeCommentsPresenter) owner).view;
                     view.onShowErrorMessage(view.getEmptyMessage());
                     break;
                 }
-                final VolumeCommentsQuery.Topic topic = volume.topic;
-                final List<VolumeCommentsQuery.Content> comments = topic.comments.content;
+                final VolumeCommentsQuery$Topic topic = volume.topic;
+                final List<VolumeCommentsQuery$Content> comments = topic.comments.content;
                 if (comments == null) {
                     final VolumeCommentsFragment view = (VolumeCommentsFragment) ((VolumeCommentsPresenter) owner).view;
                     view.onShowErrorMessage(view.getEmptyMessage());
@@ -428,19 +440,19 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 }
                 final int commentsCount = comments.size();
                 for (int i = 0; i < commentsCount; i++) {
-                    final VolumeCommentsQuery.Content content = comments.get(i);
-                    final VolumeCommentsQuery.Replies replies = content.replies;
+                    final VolumeCommentsQuery$Content content = comments.get(i);
+                    final VolumeCommentsQuery$Replies replies = content.replies;
                     final int repliesSize = replies.totalElements;
                     final CommentFragment fc = content.fragments.commentFragment;
                     ((VolumeCommentsPresenter) owner).mComments.add(new VolumeCommentModel(((VolumeCommentsPresenter) owner).currentUserId, fc, ((VolumeCommentsPresenter) owner).htmlConverter, Integer.valueOf(repliesSize)));
                     ((VolumeCommentsFragment) ((VolumeCommentsPresenter) owner).view).onCommentInserted(((VolumeCommentsPresenter) owner).mComments.size() - 1);
 
                     if (i == commentsCount - 1) {
-                        ((VolumeCommentsPresenter) owner).lastCommentId = fc.commentId;
+                        ((VolumeCommentsPresenter) owner).lastCommentId = fc.id;
                     }
 
                     if (repliesSize <= 0) continue;
-                    final List<VolumeCommentsQuery.Content1> repliesList = replies.content;
+                    final List<VolumeCommentsQuery$ReplyContent> repliesList = replies.content;
                     if (repliesList == null || repliesList.isEmpty()) continue;
 
                     // at most three replies are shown inline
@@ -455,7 +467,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                         ((VolumeCommentsFragment) ((VolumeCommentsPresenter) owner).view).onCommentInserted(((VolumeCommentsPresenter) owner).mComments.size() - 1);
                     }
 
-                    final int fatherId = R$dimen.extractInteger(fc.commentId);
+                    final int fatherId = fc.id;
                     if (showComments >= 3) {
                         ((VolumeCommentsPresenter) owner).mComments.add(new VolumeMoreModel(fatherId));
                         ((VolumeCommentsFragment) ((VolumeCommentsPresenter) owner).view).onCommentInserted(((VolumeCommentsPresenter) owner).mComments.size() - 1);
@@ -468,7 +480,7 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 break;
             }
             default: {
-                final VolumeRequisitesQuery.Data data2 = (VolumeRequisitesQuery.Data) response.data;
+                final VolumeRequisitesQuery$Data data2 = (VolumeRequisitesQuery$Data) response.getData();
                 if (data2 != null) {
                     ((VolumeRequisitesDialogPresenter) owner).mModel = new VolumeRequisitesModel(data2);
                     ((VolumeRequisitesDialogFragment) ((VolumeRequisitesDialogPresenter) owner).view).onShowRequisites(((VolumeRequisitesDialogPresenter) owner).mModel);

@@ -1,13 +1,16 @@
 package tl.novel.home;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.R$attr;
+import androidx.core.text.HtmlCompat;
 
 import com.apollographql.apollo.api.Response;
 
-import graphql.ChapterTextQuery;
-import graphql.DeleteCommentMutation;
-import graphql.ProjectsListsQuery;
+import graphql.ChapterTextQuery$ChapterText;
+import graphql.ChapterTextQuery$Data;
+import graphql.DeleteCommentMutation$Data;
+import graphql.ProjectsListsQuery$Data;
+import graphql.ProjectsListsQuery$ProjectList;
+import graphql.ProjectsListsQuery$Projects;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
@@ -49,19 +52,19 @@ public class ResponseObserver extends DisposableSingleObserver<Response> {
             case 0: {
                 final HomePresenter homePresenter = (HomePresenter) presenter;
                 final HomeFragment view = (HomeFragment) (HomeView) homePresenter.view;
-                final ProjectsListsQuery.Data responseProjects = (ProjectsListsQuery.Data) data.getData();
+                final ProjectsListsQuery$Data responseProjects = (ProjectsListsQuery$Data) data.getData();
                 /** Продолжить обработку данных */
                 if (responseProjects == null) {
                     view.onShowErrorMessage(view.getExceptionMessage());
                     return;
                 }
-                final ProjectsListsQuery.ProjectList projectList = responseProjects.projectList;
+                final ProjectsListsQuery$ProjectList projectList = responseProjects.projectList;
                 /** Продолжить обработку данных */
                 if (projectList == null) {
                     view.onShowErrorMessage(view.getExceptionMessage());
                     return;
                 }
-                final ProjectsListsQuery.Projects projects = projectList.projects;
+                final ProjectsListsQuery$Projects projects = projectList.projects;
                 /** Продолжить обработку данных */
                 if (projects == null) {
                     view.onShowErrorMessage(view.getExceptionMessage());
@@ -82,7 +85,7 @@ public class ResponseObserver extends DisposableSingleObserver<Response> {
             }
             case 1: {
                 final CommentPresenter commentPresenter = (CommentPresenter) presenter;
-                final DeleteCommentMutation.Data response = (DeleteCommentMutation.Data) data.getData();
+                final DeleteCommentMutation$Data response = (DeleteCommentMutation$Data) data.getData();
                 if (response == null) {
                     final CommentActivity view = (CommentActivity) (CommentView) commentPresenter.view;
                     view.onShowErrorMessage(view.getString(R.string.err_comments_delete_exception));
@@ -105,13 +108,13 @@ public class ResponseObserver extends DisposableSingleObserver<Response> {
                 final ReaderPresenter readerPresenter = (ReaderPresenter) presenter;
                 final String emptyChapter = "<p id=\\\"0000\\\">" + ((ReaderActivity) (ReaderView) readerPresenter.view)
                                 .getString(R.string.err_reader_empty_chapter) + "</p>";
-                final ChapterTextQuery.Data response = (ChapterTextQuery.Data) data.getData();
+                final ChapterTextQuery$Data response = (ChapterTextQuery$Data) data.getData();
                 if (response == null) {
                     final ReaderActivity view = (ReaderActivity) (ReaderView) readerPresenter.view;
                     view.onShowErrorMessage(view.getExceptionMessage());
                     return;
                 }
-                final ChapterTextQuery.ChapterText chapterText = response.chapterText;
+                final ChapterTextQuery$ChapterText chapterText = response.chapterText;
                 if (chapterText == null) {
                     readerPresenter.onChapterTextLoaded(emptyChapter, position);
                     return;
@@ -132,7 +135,7 @@ public class ResponseObserver extends DisposableSingleObserver<Response> {
                     final String[] parts = footnotes.split(",;,");
                     final ArrayList list = new ArrayList<>();
                     for (int i = 1; i < parts.length; i += 2) {
-                        list.add(R$attr.fromHtml(parts[i], 0));
+                        list.add(HtmlCompat.fromHtml(parts[i], HtmlCompat.FROM_HTML_MODE_LEGACY));
                     }
                     readerPresenter.mFootnotes = list;
                 }

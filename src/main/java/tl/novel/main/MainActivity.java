@@ -1,7 +1,5 @@
 package tl.novel.main;
 
-import static androidx.core.R$dimen.parseInteger;
-
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -45,6 +43,7 @@ import tl.novel.basic.KeycloakConfig;
 import tl.novel.cm.CMMessageHandler;
 import tl.novel.downloads.DownloadsFragment;
 import tl.novel.downloads.DownloadsPresenter;
+import tl.novel.downloads.DownloadsPresenter$DownloadsCallBack;
 import tl.novel.home.HomeFragment;
 import tl.novel.main.sections.SectionsItemModel;
 import tl.novel.main.sections.SectionsItemRender;
@@ -56,7 +55,7 @@ import tl.novel.user.about.UserAboutPresenter;
 import tl.novel.widgets.TintedProgressBar;
 
 public class MainActivity extends BasicNavigationActivity
-        implements MainActivityView, DownloadsPresenter.DownloadsCallBack,
+        implements MainActivityView, DownloadsPresenter$DownloadsCallBack,
         OnFragmentStateAdapterListener, SelfUpdateDialogListener, DrawerListener {
 
     public static void start(@NonNull Context context, int bottomId) {
@@ -172,6 +171,14 @@ public class MainActivity extends BasicNavigationActivity
                         parseInteger(extras.getString("replyPos"))
                 );
             }
+        }
+    }
+
+    public static int parseInteger(String value) {
+        try {
+            return value == null ? -1 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return -1;
         }
     }
 
@@ -343,7 +350,8 @@ public class MainActivity extends BasicNavigationActivity
             public void onReceive(Context context, Intent intent) {
                 String latestApkFile = pathDir.getAbsolutePath()
                         + File.separator + KeycloakConfig.KEYCLOAK_LATEST_APK;
-                File localFile = new File(latestApkFile);
+                // pathDir is the downloaded apk itself (see SelfUpdateDialogFragment.startDownloadAndDismiss)
+                File localFile = pathDir.isDirectory() ? new File(latestApkFile) : pathDir;
                 String action = intent.getAction();
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
                     if (localFile.exists()) {

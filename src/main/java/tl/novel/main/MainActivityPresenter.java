@@ -14,26 +14,22 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
-
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
-
-import okio.Segment$Companion;
 
 import tl.novel.adapters.arv.AdaptiveBinder;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
-import tl.novel.filter.Query2Single;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.home.ProjectVolumesObserver;
+import tl.novel.main.sections.SectionsItemModel;
 import tl.novel.main.selfupdate.UpdateManifest;
 import tl.novel.settings.SettingsProvider;
 
 public class MainActivityPresenter extends BasicPresenter implements AdaptiveBinder {
-  public final Segment$Companion requests = new Segment$Companion(14);
-
   /**
    * 更新清单
    */
@@ -41,7 +37,7 @@ public class MainActivityPresenter extends BasicPresenter implements AdaptiveBin
   /**
    * 小说来源列表
    */
-  public ArrayList<AdaptiveModel> sections = new ArrayList<>();
+  public ArrayList<SectionsItemModel> sections = new ArrayList<>();
 
   public MainActivityPresenter(@NonNull MainActivityView view) {
     super(view);
@@ -112,8 +108,8 @@ public class MainActivityPresenter extends BasicPresenter implements AdaptiveBin
    * 加载小说来源列表。
    */
   public final void loadSectionsList() {
-    final Single single = Query2Single.toSingle(
-        GraphQLModule.apolloClient.newCall(new SectionsListQuery()).toBuilder())
+    final Single single = ComplexQueryRx.toSingle(
+        GraphQLModule.apolloClient.query(new SectionsListQuery()).toBuilder())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread());
     final ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 2);

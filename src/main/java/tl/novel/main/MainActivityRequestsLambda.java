@@ -2,7 +2,7 @@ package tl.novel.main;
 
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers$MainHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -11,6 +11,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import tl.novel.BuildConfig;
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.main.selfupdate.UpdateManifest;
 
@@ -31,7 +32,7 @@ public final class MainActivityRequestsLambda implements Callable {
           final Response response = GraphQLModule.apolloHttpClient
               .newCall(new Request.Builder()
                   .header("content-type", "application/json")
-                  .url("https://drive.google.com/uc?export=download&id=1gbJ6CgMNyBU2fjgNhIua7_hlzrn06iae")
+                  .url(BuildConfig.SERVER_URL + "/files/update.json")
                   .get()
                   .build())
               .execute();
@@ -48,7 +49,7 @@ public final class MainActivityRequestsLambda implements Callable {
           }
         }
         default: {
-          return AndroidSchedulers$MainHolder.DEFAULT;
+          return AndroidSchedulers.mainThread();
         }
       }
     }

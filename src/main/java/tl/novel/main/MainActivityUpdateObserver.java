@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import tl.novel.R;
 import tl.novel.basic.Constants;
@@ -39,7 +39,7 @@ public class MainActivityUpdateObserver extends DisposableSingleObserver<UpdateM
       if (45 < updateManifest.getAppVersionCode()) {
         if (!gsRemoved) {
           view.onShowWarningMessage(view.getString(R.string.home_su_new_version), 4000,
-              view.getString(R.string.vi_download), new MainActivityClickListener(view, false));
+              view.getString(R.string.vi_download), new MainActivity$$ExternalSyntheticLambda0(view, false));
         } else {
           final Bundle bundle = new Bundle();
           final SelfUpdateDialogFragment fragment = new SelfUpdateDialogFragment();

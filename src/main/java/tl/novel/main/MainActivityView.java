@@ -3,5 +3,5 @@ package tl.novel.main;
 import tl.novel.basic.BasicView;
 
 public interface MainActivityView extends BasicView {
-
+    String getSectionsExceptionMessage();
 }

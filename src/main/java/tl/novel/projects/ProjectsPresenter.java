@@ -17,14 +17,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okio.Okio;
-import okio.Timeout$Companion;
+import java.util.Objects;
 
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
-import tl.novel.filter.ComplexQueryCalls;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.projects.item.ProjectsItemModel;
 import tl.novel.settings.SettingsProvider;
 
@@ -36,12 +34,11 @@ import type.Sort;
 import type.Sort$Builder;
 import type.SortOrder;
 
-public class ProjectsPresenter extends BasicPresenter<ProjectsView> {
+public class ProjectsPresenter extends BasicPresenter {
 
     public static final String[] SORT_BY = {"popularity", "last_update", "alphabetical", "relevance"};
 
     public ArrayList<ProjectsItemModel> mModels    = new ArrayList<>();
-    public final Timeout$Companion      mRequests  = new Timeout$Companion(16);
     public       int                    pageNumber = 1;
 
     public ProjectsPresenter(@NonNull ProjectsView view) {
@@ -75,10 +72,10 @@ public class ProjectsPresenter extends BasicPresenter<ProjectsView> {
             Sort$Builder sortBuilder = Sort.builder();
             sortBuilder.sortBy = sortBy[sortIndex];
             sortBuilder.sortOrder(asc ? SortOrder.ASC : SortOrder.DESC);
-            Okio.checkNotNull(langs, "langs == null");
+            Objects.requireNonNull(langs, "langs == null");
 
             Single observable =
-                ComplexQueryCalls.toSingle(GraphQLModule.apolloClient.newCall(
+                ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(
                     new FavoritesQuery(selectorBuilder.build(), pageableBuilder.build(),
                         Input.fromNullable(personFields), langs, settings.getGeneralThumbSize(),
                         Input.fromNullable(sortBuilder.build()))).toBuilder())
@@ -109,10 +106,10 @@ public class ProjectsPresenter extends BasicPresenter<ProjectsView> {
             Sort$Builder sortBuilder = Sort.builder();
             sortBuilder.sortBy = sortBy[sortIndex];
             sortBuilder.sortOrder(asc ? SortOrder.ASC : SortOrder.DESC);
-            Okio.checkNotNull(langs, "langs == null");
+            Objects.requireNonNull(langs, "langs == null");
 
             Single observable =
-                ComplexQueryCalls.toSingle(GraphQLModule.apolloClient.newCall(
+                ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(
                     new ProjectsQuery(selectorBuilder.build(), pageableBuilder.build(),
                         Input.fromNullable(personFields), langs, settings.getGeneralThumbSize(),
                         Input.fromNullable(sortBuilder.build()))).toBuilder())

@@ -42,8 +42,6 @@ import me.dkzwm.widget.srl.SmoothRefreshLayout;
 import me.dkzwm.widget.srl.SmoothRefreshLayout.OnRefreshListener;
 import me.dkzwm.widget.srl.SmoothRefreshLayout.OnSyncScrollCallback;
 
-import okio._Platform;
-
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveAdapter;
 import tl.novel.basic.BasicActivity;
@@ -51,8 +49,10 @@ import tl.novel.basic.BasicPresenter;
 import tl.novel.reader.bookmarks.item.BookmarksItemAdapter;
 import tl.novel.reader.bookmarks.item.BookmarksItemSwipeCallback;
 import tl.novel.reader.contents.ContentsItemAdapter;
+import tl.novel.reader.contents.ContentsItemModel;
 import tl.novel.reader.converter.spans.FootnoteClickableSpanListener;
 import tl.novel.reader.pages.CorrectionBottomFragment;
+import tl.novel.reader.pages.FootnoteBottomFragment;
 import tl.novel.reader.pages.image.ImagePageRender;
 import tl.novel.reader.pages.text.TextPageRender;
 import tl.novel.settings.SettingsActivity;
@@ -406,6 +406,66 @@ public class ReaderActivity extends BasicActivity implements ReaderView, Footnot
         if (view == ivReaderBack) finish();
     }
 
+    //Свайп закладки удаляет её
+    @Override
+    public void onBookmarkSwiped(int position) {
+        if (getPresenter() != null) getPresenter().deleteBookmark(position);
+    }
+
+    //Нажатие на сноску открывает её текст снизу
+    @Override
+    public void onFootnoteClick(int index) {
+        ReaderPresenter presenter = getPresenter();
+        if (presenter == null || presenter.mFootnotes == null || index < 0 || index >= presenter.mFootnotes.size())
+            return;
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence("footnote", (CharSequence) presenter.mFootnotes.get(index));
+        bundle.putInt("textSize", mSettings.footnoteTextSizeSP);
+        bundle.putInt("linksColor", mSettings.colorAccent);
+        bundle.putInt("ui", getWindow().getDecorView().getSystemUiVisibility());
+        FootnoteBottomFragment footnoteBottomFragment = new FootnoteBottomFragment();
+        footnoteBottomFragment.setArguments(bundle);
+        footnoteBottomFragment.show(getSupportFragmentManager(), FootnoteBottomFragment.class.getName());
+    }
+
+    //Потянуть в начале - предыдущая опубликованная глава
+    @Override
+    public void onRefreshing() {
+        ReaderPresenter presenter = getPresenter();
+        if (presenter != null) {
+            for (int i = presenter.getCurrentContentsIndex() - 1; i >= 0; i--) {
+                if (((ContentsItemModel) presenter.mContents.get(i)).published) {
+                    presenter.loadChapterByContentsIndex(i);
+                    return;
+                }
+            }
+        }
+        srlReader.refreshComplete(false);
+    }
+
+    //Потянуть в конце - следующая опубликованная глава
+    @Override
+    public void onLoadingMore() {
+        ReaderPresenter presenter = getPresenter();
+        int current = presenter != null ? presenter.getCurrentContentsIndex() : -1;
+        if (current != -1) {
+            for (int i = current + 1; i < presenter.mContents.size(); i++) {
+                if (((ContentsItemModel) presenter.mContents.get(i)).published) {
+                    presenter.loadChapterByContentsIndex(i);
+                    return;
+                }
+            }
+        }
+        srlReader.refreshComplete(false);
+    }
+
+    //Страницы двигаются вместе с заголовком/подвалом
+    @Override
+    public void onScroll(View content, float delta) {
+        if (mSettings.horizontal) content.scrollBy((int) delta, 0);
+        else content.scrollBy(0, (int) delta);
+    }
+
     //Адаптеры-обсерверы
 
     // Обновление элементов оглавления
@@ -430,12 +490,10 @@ public class ReaderActivity extends BasicActivity implements ReaderView, Footnot
 
     public final boolean isNavDrawerOpen() {
         if (dlReader != null) {
-            View rightDrawer = dlReader.findDrawerWithGravity(GravityCompat.END);
-            if (rightDrawer != null && dlReader.isDrawerOpen(rightDrawer)) return true;
+            if (dlReader.isDrawerOpen(GravityCompat.END)) return true;
         }
         if (dlReader != null) {
-            View leftDrawer = dlReader.findDrawerWithGravity(GravityCompat.START);
-            return leftDrawer != null && dlReader.isDrawerOpen(leftDrawer);
+            return dlReader.isDrawerOpen(GravityCompat.START);
         }
         return false;
     }
@@ -517,9 +575,9 @@ public class ReaderActivity extends BasicActivity implements ReaderView, Footnot
             if (cvReaderControlBar.getVisibility() == View.VISIBLE) cvReaderControlBar.startAnimation(fadeOut);
             if (cvReaderTitleBar.getVisibility() == View.VISIBLE) cvReaderTitleBar.startAnimation(fadeOut1);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) systemUi = _Platform.calculateSystemUI(!isNightMode, !isNightMode, true,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) systemUi = calculateSystemUI(!isNightMode, !isNightMode, true,
                 true, isInMultiWindowMode());
-        else systemUi = _Platform.calculateSystemUI(!isNightMode, !isNightMode, true,
+        else systemUi = calculateSystemUI(!isNightMode, !isNightMode, true,
                 true, false);
         getWindow().getDecorView().setSystemUiVisibility(systemUi);
     }
@@ -532,11 +590,27 @@ public class ReaderActivity extends BasicActivity implements ReaderView, Footnot
             cvReaderControlBar.startAnimation(fadeIn);
             cvReaderTitleBar.startAnimation(fadeIn1);
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) systemUi = _Platform.calculateSystemUI(!isNightMode, !isNightMode, false,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) systemUi = calculateSystemUI(!isNightMode, !isNightMode, false,
                 false, isInMultiWindowMode());
-        else systemUi = _Platform.calculateSystemUI(!isNightMode, !isNightMode, false,
+        else systemUi = calculateSystemUI(!isNightMode, !isNightMode, false,
                 false, false);
         getWindow().getDecorView().setSystemUiVisibility(systemUi);
+    }
+
+    //Флаги системных панелей: светлые значки днём; панели скрыты в режиме чтения,
+    //навигация - только вне многооконного режима. Разметка всегда на весь экран, чтобы размер страниц не менялся
+    public static int calculateSystemUI(boolean lightStatus, boolean lightNavigation, boolean hideStatus,
+                                        boolean hideNavigation, boolean multiWindow) {
+        int ui = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        if (lightStatus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            ui |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        if (lightNavigation && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            ui |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        if (hideStatus) ui |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+        if (hideNavigation && !multiWindow) ui |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        if (hideStatus || hideNavigation) ui |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+        return ui;
     }
 
     //Прокрутка страниц
@@ -601,7 +675,7 @@ public class ReaderActivity extends BasicActivity implements ReaderView, Footnot
         }
 
         @Override
-        protected int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+        public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
         }
     }

@@ -4,25 +4,24 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 
+import graphql.ChapterContentsQuery;
 import graphql.ChapterTextQuery;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import okio.Segment$Companion;
-import okio.Timeout$Companion;
-
+import tl.novel.adapters.arv.AdaptiveBinder;
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
-import tl.novel.filter.ComplexQuery_IA;
-import tl.novel.home.HomePresenter$2;
+import tl.novel.comment.CommentRequests;
+import tl.novel.filter.ComplexQueryRx;
+import tl.novel.home.ResponseObserver;
 import tl.novel.reader.bookmarks.item.BookmarksItemModel;
 import tl.novel.reader.contents.ContentsItemModel;
 import tl.novel.reader.converter.spans.FootnoteClickableSpanListener;
@@ -33,8 +32,8 @@ import type.Selector;
 
 public class ReaderPresenter extends BasicPresenter {
     public final int volumeId;
-    public final Segment$Companion mRequests;
-    public final Timeout$Companion commentMutations;
+    public final CommentRequests mRequests;
+    public final CommentRequests commentMutations;
     public final String fullUrl;
     public final FootnoteClickableSpanListener spanListener;
 
@@ -67,18 +66,18 @@ public class ReaderPresenter extends BasicPresenter {
         this.fullUrl = fullUrl;
         this.spanListener = spanListener;
         startingParagraph = -1;
-        mRequests = new Segment$Companion(17);
-        commentMutations = new Timeout$Companion(11);
+        mRequests = new CommentRequests();
+        commentMutations = new CommentRequests();
     }
 
-    void onChapterTextLoaded(String text, int index) {
+    public void onChapterTextLoaded(String text, int index) {
         String title = ((ContentsItemModel) mContents.get(index)).title;
         ReaderActivity readerView = (ReaderActivity) view;
         if (!title.isEmpty()) {
             readerView.tvReaderTitleBar.setText(title);
         }
         if (index >= 0 && index < mContents.size()) {
-            removeContentsSelections(index);
+            removeContentsSelections(((ContentsItemModel) mContents.get(index)).id);
             ((ContentsItemModel) mContents.get(index)).selected = true;
             readerView.onContentsItemChanged(index);
         }
@@ -111,11 +110,11 @@ public class ReaderPresenter extends BasicPresenter {
             converting = true;
             mParagraphs.clear();
             String imageSize = settings.imageSize;
-            ReaderRequests$$ExternalSyntheticLambda1 pagesSource = new ReaderRequests$$ExternalSyntheticLambda1(settings,
+            ReaderRequestsLambda1 pagesSource = new ReaderRequestsLambda1(settings,
                     text, spanListener, inlineDrawable, pageWidth, pageHeight);
-            Flowable flowable = new FlowableCreate(pagesSource, 3).subscribeOn(Schedulers.IO)
+            Flowable flowable = Flowable.create(pagesSource, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            ReaderPresenter$6 pagesSubscriber = new ReaderPresenter$6(this, imageSize);
+            ReaderPresenterClosure6 pagesSubscriber = new ReaderPresenterClosure6(this, imageSize);
             flowable.subscribe(pagesSubscriber);
             mPagesDisposable = pagesSubscriber;
             if (compositeDisposable != null)
@@ -129,7 +128,7 @@ public class ReaderPresenter extends BasicPresenter {
             ReaderActivity readerView = (ReaderActivity) view;
             int count = mBookmarks.size();
             if (readerView.aaBookmarks != null) {
-                readerView.aaBookmarks.mObservable.notifyItemRangeRemoved(index, 1);
+                readerView.aaBookmarks.notifyItemRangeRemoved(index, 1);
 
                 if (count == 0) {
                     readerView.changeBookmarksPlaceholderVisibility(true);
@@ -167,6 +166,50 @@ public class ReaderPresenter extends BasicPresenter {
         return -1;
     }
 
+    public AdaptiveBinder getBookmarksCallback() {
+        return new ReaderAdaptiveBinder(this, 0);
+    }
+
+    public AdaptiveBinder getContentsCallback() {
+        return new ReaderAdaptiveBinder(this, 1);
+    }
+
+    public AdaptiveBinder getPagesCallback() {
+        return new ReaderAdaptiveBinder(this, 2);
+    }
+
+    //Called once the reader is laid out: page size, touch zones, then the contents of the volume
+    public void initSettings() {
+        ReaderActivity readerView = (ReaderActivity) view;
+        readerWidth = readerView.rvReader.getWidth();
+        readerHeight = readerView.rvReader.getHeight();
+        readerView.vWidth = readerWidth;
+        readerView.vHeight = readerHeight;
+        readerView.w1 = readerWidth / 3;
+        readerView.w2 = readerWidth * 2 / 3;
+        readerView.h1 = readerHeight / 3;
+        readerView.h2 = readerHeight * 2 / 3;
+        if (mContents == null || mContents.isEmpty()) {
+            Selector selector = ComplexQueryRx.buildSelector(volumeId, Selector.builder(), fullUrl);
+            Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(new ChapterContentsQuery(selector)))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            ReaderPresenterClosure4 contentsObserver = new ReaderPresenterClosure4(this, 3);
+            single.subscribe(contentsObserver);
+            if (compositeDisposable != null)
+                compositeDisposable.add(contentsObserver);
+        } else if (mPages != null && mPages.isEmpty() && !converting) {
+            //the chapter text came before the page size was known
+            int contentsIndex = getCurrentContentsIndex();
+            if (contentsIndex != -1)
+                loadChapterText(contentsIndex);
+        }
+    }
+
+    public boolean isInitInProgress() {
+        return readerWidth == 0 || readerHeight == 0;
+    }
+
     public void loadChapterByContentsIndex(int index) {
         if (index == -1) {
             ReaderActivity readerView = (ReaderActivity) view;
@@ -197,16 +240,16 @@ public class ReaderPresenter extends BasicPresenter {
             mPages.clear();
 
             if (readerView.aaPages != null) {
-                readerView.aaPages.mObservable.notifyItemRangeRemoved(0, count1);
+                readerView.aaPages.notifyItemRangeRemoved(0, count1);
                 readerView.updatePagesCount(0, 0);
             }
         }
         chapterId = ((ContentsItemModel)mContents.get(index)).id;
-        Selector selector = ComplexQuery_IA.m(chapterId, Selector.builder(), fullUrl);
-        Single single = ComplexQuery_IA.m(GraphQLModule.apolloClient.newCall(new ChapterTextQuery(selector)).toBuilder())
-                 .subscribeOn(Schedulers.IO)
+        Selector selector = ComplexQueryRx.buildSelector(chapterId, Selector.builder(), fullUrl);
+        Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(new ChapterTextQuery(selector)))
+                 .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread());
-        HomePresenter$2 chapterObserver = new HomePresenter$2(this, index, 2);
+        ResponseObserver chapterObserver = new ResponseObserver(this, index, 2);
         single.subscribe(chapterObserver);
         if (compositeDisposable != null)
             compositeDisposable.add(chapterObserver);
@@ -240,7 +283,7 @@ public class ReaderPresenter extends BasicPresenter {
                             (autoBookmarkIndex < currentChapterIndex)) {
                         mBookmarks.set(0, new BookmarksItemModel(true, paragraphIndex, chapterId, chapter.title));
                         if (readerView.aaBookmarks != null) {
-                            readerView.aaBookmarks.mObservable.notifyItemRangeChanged(changed, 1, null);
+                            readerView.aaBookmarks.notifyItemRangeChanged(changed, 1, null);
                         }
                     }
                 }
@@ -249,7 +292,7 @@ public class ReaderPresenter extends BasicPresenter {
         }
         mBookmarks.add(changed, new BookmarksItemModel(auto, paragraphIndex, chapterId, chapter.title));
         if (readerView.aaBookmarks != null) {
-            readerView.aaBookmarks.mObservable.notifyItemRangeInserted(changed, 1);
+            readerView.aaBookmarks.notifyItemRangeInserted(changed, 1);
             readerView.changeBookmarksPlaceholderVisibility(false);
         }
     }
@@ -279,23 +322,32 @@ public class ReaderPresenter extends BasicPresenter {
             view.rvReaderBookmarks.setVisibility(View.VISIBLE);
             int count = mBookmarks.size();
             if (view.aaBookmarks != null) {
-                view.aaBookmarks.mObservable.notifyItemRangeInserted(0, count);
+                view.aaBookmarks.notifyItemRangeInserted(0, count);
                 view.changeBookmarksPlaceholderVisibility(false);
             }
         } else {
             mBookmarks = new ArrayList<>();
-            ReaderRequests$$ExternalSyntheticLambda2 bookmarksSource = new ReaderRequests$$ExternalSyntheticLambda2(
+            ReaderRequestsLambda2 bookmarksSource = new ReaderRequestsLambda2(
                     SettingsProvider.instance, volumeId);
-            Single single = new SingleCreate(bookmarksSource, 0)
-                     .subscribeOn(Schedulers.IO)
+            Single single = Single.create(bookmarksSource)
+                     .subscribeOn(Schedulers.io())
                      .observeOn(AndroidSchedulers.mainThread());
-            ReaderPresenter$4 bookmarksObserver = new ReaderPresenter$4(this, 4);
+            ReaderPresenterClosure4 bookmarksObserver = new ReaderPresenterClosure4(this, 4);
             single.subscribe(bookmarksObserver);
             if (compositeDisposable != null)
                 compositeDisposable.add(bookmarksObserver);
         }
     }
 
+
+    //Saves the bookmarks; not bound to compositeDisposable, so it finishes when the reader closes
+    public void onSaveProgress() {
+        ReaderRequestsLambda0 bookmarksWriter = new ReaderRequestsLambda0(mBookmarks, SettingsProvider.instance, volumeId);
+        Single single = Single.create(bookmarksWriter)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+        single.subscribe(new ReaderPresenterClosure4(this, 1));
+    }
 
     @Override
     public void onSavePresenterState(Bundle outState) {

@@ -2,8 +2,7 @@ package tl.novel.reader;
 
 import android.view.View;
 
-import androidx.core.R$dimen;
-import androidx.recyclerview.widget.RecyclerView$Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.api.Response;
 
@@ -96,9 +95,9 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                 ArrayList<BookmarksItemModel> items = (ArrayList<BookmarksItemModel>) result;
                 readerPresenter.mBookmarks = items;
                 ReaderActivity activity = (ReaderActivity) readerPresenter.view;
-                RecyclerView$Adapter aaBookmarks = activity.aaBookmarks;
+                RecyclerView.Adapter aaBookmarks = activity.aaBookmarks;
                 if (aaBookmarks != null) {
-                    aaBookmarks.mObservable.notifyItemRangeInserted(0, items.size());
+                    aaBookmarks.notifyItemRangeInserted(0, items.size());
                     activity.changeBookmarksPlaceholderVisibility(false);
                 }
                 activity.rvReaderBookmarks.setVisibility(View.VISIBLE);
@@ -112,7 +111,7 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
         EditCommentMutation$Data data3;
         switch (classId) {
             case 0:
-                data2 = (SubmitCommentMutation$Data) response.data;
+                data2 = (SubmitCommentMutation$Data) response.getData();
                 if (data2 == null) {
                     //empty response, show default error message
                     ((ReaderActivity) readerPresenter.view).onShowErrorMessage
@@ -125,7 +124,7 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                     } else {
                         //response seems OK
                         readerPresenter.correctionCommentId =
-                                R$dimen.extractInteger(data2.createComment.fragments.commentFragment.id);
+                                extractInteger(data2.createComment.fragments.commentFragment.id);
                         //if correction was successfully added show success message
                         if (readerPresenter.correctionCommentId >= 0) {
                             ((ReaderActivity) readerPresenter.view).onShowSuccessMessage
@@ -135,7 +134,7 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                 }
                 break;
             case 2:
-                data3 = (EditCommentMutation$Data) response.data;
+                data3 = (EditCommentMutation$Data) response.getData();
                 if (data3 == null) {
                     //empty response, show default error message
                     ((ReaderActivity) readerPresenter.view).onShowErrorMessage
@@ -153,7 +152,7 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                 }
                 break;
             default:
-                data = (ChapterContentsQuery$Data) response.data;
+                data = (ChapterContentsQuery$Data) response.getData();
                 if (data == null) {
                     ((ReaderActivity) readerPresenter.view).onShowErrorMessage
                             (((ReaderActivity) readerPresenter.view).getEmptyTextErrorMessage());
@@ -172,7 +171,7 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                             int pos = 0;
                             for (ChapterContentsQuery$Chapter item : chapters) {
                                 if (item.parentChapterId == null) {
-                                    String id = item.id;
+                                    int id = item.id;
                                     String baseUrl = item.fullUrl;
                                     if (readerPresenter.fullUrl != null && baseUrl != null) {
                                         if (readerPresenter.fullUrl.contains(baseUrl)) {
@@ -180,9 +179,9 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                                         }
                                     }
                                     readerPresenter.mContents.add(new ContentsItemModel(item, pos));
-                                    RecyclerView$Adapter aaContents = ((ReaderActivity) readerPresenter.view).aaContents;
+                                    RecyclerView.Adapter aaContents = ((ReaderActivity) readerPresenter.view).aaContents;
                                     if (aaContents != null) {
-                                        aaContents.mObservable.notifyItemRangeInserted
+                                        aaContents.notifyItemRangeInserted
                                                 (readerPresenter.mContents.size() - 1, 1);
                                     }
                                     pos++;
@@ -203,5 +202,9 @@ public class ReaderPresenterClosure4 extends DisposableSingleObserver {
                     }
                 }
         }
+    }
+
+    private static int extractInteger(Integer value) {
+        return value == null ? -1 : value;
     }
 }

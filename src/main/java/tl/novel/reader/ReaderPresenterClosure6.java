@@ -1,6 +1,6 @@
 package tl.novel.reader;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.reactivex.rxjava3.subscribers.ResourceSubscriber;
 
@@ -34,9 +34,9 @@ public class ReaderPresenterClosure6 extends ResourceSubscriber<Page> {
             int paragraph = page.latestParagraph;
             readerPresenter.mParagraphs.add(paragraph);
             ReaderActivity view = (ReaderActivity) readerPresenter.view;
-            RecyclerView$Adapter aaPages = view.aaPages;
+            RecyclerView.Adapter aaPages = view.aaPages;
             if (aaPages != null) {
-                aaPages.mObservable.notifyItemRangeInserted(index, 1);
+                aaPages.notifyItemRangeInserted(index, 1);
                 view.updatePagesCount(-1, index);
             }
             if (paragraph >= readerPresenter.startingParagraph && readerPresenter.startingParagraph != -1) {

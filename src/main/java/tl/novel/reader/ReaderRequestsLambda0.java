@@ -1,9 +1,5 @@
 package tl.novel.reader;
 
-import com.google.android.datatransport.runtime.AutoValue_TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard$CriticalSection;
-
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
@@ -14,10 +10,9 @@ import tl.novel.reader.bookmarks.item.BookmarksItemModel;
 import tl.novel.settings.SettingsProvider;
 
 /**
- * Shared callback: either reschedules an upload attempt or saves bookmarks,
- * depending on which interface it is called through.
+ * Saves the bookmarks of a volume.
  */
-public final class ReaderRequestsLambda0 implements SynchronizationGuard$CriticalSection, SingleOnSubscribe {
+public final class ReaderRequestsLambda0 implements SingleOnSubscribe {
     public final Object mFirst, mSecond;
     public final int mIndex;
 
@@ -25,15 +20,6 @@ public final class ReaderRequestsLambda0 implements SynchronizationGuard$Critica
         mFirst = first;
         mSecond = second;
         mIndex = index;
-    }
-
-    @Override
-    public Object execute() {
-        Uploader uploader = (Uploader) mFirst;
-        AutoValue_TransportContext transportContext = (AutoValue_TransportContext) mSecond;
-        int attemptNumber = mIndex;
-        uploader.workScheduler.schedule(transportContext, attemptNumber + 1);
-        return null;
     }
 
     /**

@@ -3,18 +3,16 @@ package tl.novel.reader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import io.grpc.NameResolver$Args;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
-import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
+import tl.novel.reader.converter.HtmlPagesBuilder;
 import tl.novel.reader.converter.Pagination;
 import tl.novel.reader.converter.ReaderTagHandler;
 import tl.novel.reader.converter.spans.FootnoteClickableSpanListener;
 import tl.novel.settings.reader.ReaderSettings;
-import tl.novel.utils.SpannableStringBuilderEx;
 
 /**
  * Converts the chapter HTML into pages and emits them through the Flowable.
@@ -61,10 +59,10 @@ public final class ReaderRequestsLambda1 implements FlowableOnSubscribe {
         Pagination pagination = new Pagination(width, height, textPaint, settings.spacingM, 0.0F,
                                                false, settings.tabSize, settings.colorAccent,
                                                settings.quoteBackground, new ReaderActivityLambda0(emitter, 1));
-        NameResolver$Args builder = new NameResolver$Args(text, tagHandler, drawable, pagination);
-        for (Element element : ((Document) builder.serviceConfigParser).body().children()) {
+        HtmlPagesBuilder builder = new HtmlPagesBuilder(text, tagHandler, drawable, pagination);
+        for (Element element : builder.document.body().children()) {
             String className = element.className();
-            String tagName = element.tag.tagName;
+            String tagName = element.tagName();
             if (tagName.equals("p") && className.isEmpty()) {
                 if (builder.convertIllustrations(element)) {
                     builder.sendImage();
@@ -73,21 +71,21 @@ public final class ReaderRequestsLambda1 implements FlowableOnSubscribe {
                     builder.sendParagraph();
                 }
             } else if (tagName.equals("div") && className.equals("center subtitle")) {
-                ((SpannableStringBuilderEx) builder.executor).append("\n");
+                builder.paragraph.append("\n");
                 builder.processSubtitle(element);
-                ((SpannableStringBuilderEx) builder.executor).append("\n\n");
+                builder.paragraph.append("\n\n");
                 builder.sendParagraph();
             } else if (tagName.equals("div") && className.equals("quote")) {
                 builder.processQuote(element);
-                ((SpannableStringBuilderEx) builder.executor).append("\n\n");
+                builder.paragraph.append("\n\n");
                 builder.sendParagraph();
             } else if (tagName.equals("div") && className.equals("epigraph")) {
                 builder.processEpigraph(element);
-                ((SpannableStringBuilderEx) builder.executor).append("\n\n");
+                builder.paragraph.append("\n\n");
                 builder.sendParagraph();
             } else if (tagName.equals("div") && className.equals("poem")) {
                 builder.processPoem(element);
-                ((SpannableStringBuilderEx) builder.executor).append("\n\n");
+                builder.paragraph.append("\n\n");
                 builder.sendParagraph();
             } else if (tagName.equals("a")) {
                 element.remove();
@@ -95,9 +93,8 @@ public final class ReaderRequestsLambda1 implements FlowableOnSubscribe {
                 builder.sendParagraph();
             }
         }
-        builder.defaultPort = 0;
         //send the text left in the buffer as the last page
-        Pagination leftovers = (Pagination) builder.syncContext;
+        Pagination leftovers = builder.pagination;
         if (leftovers.textBuffer.length() != 0) {
             leftovers.latestParagraph = leftovers.paragraphsCount;
             leftovers.sendPage(leftovers.textBuffer, false);

@@ -10,9 +10,8 @@ import android.util.Log;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.preference.PreferenceManager;
 
-import j$.time.LocalDateTime;
-
 import java.io.File;
+import java.time.LocalDateTime;
 
 import tl.novel.R;
 import tl.novel.basic.Constants;

@@ -7,10 +7,8 @@ import androidx.work.WorkerParameters;
 import androidx.work.rxjava3.RxWorker;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
-import tl.novel.downloads.DownloadsScanner$$ExternalSyntheticLambda0;
+import tl.novel.downloads.DownloadsTask;
 
 public class UserTokenRefreshWorker extends RxWorker {
     
@@ -19,17 +17,7 @@ public class UserTokenRefreshWorker extends RxWorker {
     @NonNull
     @Override
     public Single<Result> createWork() {
-        DownloadsScanner$$ExternalSyntheticLambda0 refreshTask = new DownloadsScanner$$ExternalSyntheticLambda0(this, 5);
-        return new SingleCreate(refreshTask, 1);
-    }
-    
-    @Override
-    public void onStopped() {
-        RxWorker.SingleFutureAdapter adapter = mSingleFutureObserverAdapter;
-        if (adapter != null) {
-            Disposable disposable = adapter.mDisposable;
-            if (disposable != null) disposable.dispose();
-            mSingleFutureObserverAdapter = null;
-        }
+        DownloadsTask<Result> refreshTask = new DownloadsTask<>(DownloadsTask.Type.REFRESH_TOKEN, this);
+        return Single.fromCallable(refreshTask);
     }
 }

@@ -28,7 +28,7 @@ import tl.novel.home.HomeFragment;
 import tl.novel.home.items.projects.item.HomeProjectsItemModel;
 import tl.novel.home.items.projects.item.HomeProjectsItemRender;
 import tl.novel.project.ProjectActivity;
-import tl.novel.project.about.ProjectAboutFragment;
+import tl.novel.project.about.ProjectAboutFragment$1;
 import tl.novel.project.about.ProjectAboutModel;
 import tl.novel.project.updates.ProjectUpdatesFragment;
 import tl.novel.project.updates.item.ProjectUpdatesItemModel;
@@ -111,9 +111,9 @@ public final class ChipUtilsLambda0 implements View.OnClickListener {
                     break;
                 }
                 case 3:{
-                    @NonNull ProjectAboutFragment.ResultCallback callback = (ProjectAboutFragment.ResultCallback) first;
+                    @NonNull ProjectAboutFragment$1 callback = (ProjectAboutFragment$1) first;
                     final ProjectAboutModel model = (ProjectAboutModel) second;
-                    BasicFragment fragment = callback.fragment;
+                    BasicFragment fragment = callback.this$0;
                     Context context = fragment.context;
                     SettingsProvider settings = SettingsProvider.instance;
                     PhotosViewActivity.start(context, settings.getGeneralThumbSizeString(),

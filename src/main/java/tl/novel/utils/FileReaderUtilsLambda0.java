@@ -4,8 +4,6 @@ import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
 
-import kotlin.ExceptionsKt;
-
 public final class FileReaderUtilsLambda0 implements FileFilter {
     public static final FileReaderUtilsLambda0 INSTANCE = new FileReaderUtilsLambda0();
 
@@ -13,7 +11,7 @@ public final class FileReaderUtilsLambda0 implements FileFilter {
     public final boolean accept(File file) {
         boolean rc = false;
         try {
-            rc = ExceptionsKt.getLastLinesUTF(file, 1)[0].equals("NOVEL");
+            rc = FileReaderUtils.getLastLinesUTF(file, 1)[0].equals("NOVEL");
         } catch (IOException ignore) {}
         return rc;
     }

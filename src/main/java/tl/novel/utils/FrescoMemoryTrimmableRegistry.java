@@ -12,8 +12,13 @@ public final class FrescoMemoryTrimmableRegistry implements MemoryTrimmableRegis
     public final List trimmables = new ArrayList<>();
 
     @Override
-    public void registerMemoryTrimmable(MemoryTrimmable memoryTrimmable) {
+    public synchronized void registerMemoryTrimmable(MemoryTrimmable memoryTrimmable) {
         trimmables.add(memoryTrimmable);
+    }
+
+    @Override
+    public synchronized void unregisterMemoryTrimmable(MemoryTrimmable memoryTrimmable) {
+        trimmables.remove(memoryTrimmable);
     }
 
     public synchronized void trim(MemoryTrimType trimType) {

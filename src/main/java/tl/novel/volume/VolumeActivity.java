@@ -28,7 +28,7 @@ import tl.novel.basic.BasicPresenter;
 import tl.novel.main.MainActivity;
 import tl.novel.utils.UrlUtils;
 import tl.novel.volume.about.VolumeAboutFragment;
-import tl.novel.volume.about.VolumeAboutFragment.OnVolumeAboutFragmentListener;
+import tl.novel.volume.about.OnVolumeAboutFragmentListener;
 import tl.novel.volume.comments.VolumeCommentsFragment;
 import tl.novel.volume.comments.VolumeCommentsFragment.OnVolumeCommentsFragmentListener;
 

@@ -2,19 +2,17 @@ package tl.novel.comment.item;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.Spanned;
 import android.text.TextUtils;
 
-import androidx.cardview.R$attr;
-import androidx.core.R$dimen;
+import androidx.core.util.Pair;
 
 import fragment.CommentFragment;
 import fragment.CommentFragment$User;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
-
-import org.brotli.dec.IntReader;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.filter.ParcelCreator;
@@ -22,7 +20,7 @@ import tl.novel.utils.UrlUtils;
 import tl.novel.widgets.ecv.ImageAttachBinder;
 import tl.novel.widgets.ecv.ImageAttachModel;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 
 public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
 	
@@ -46,23 +44,23 @@ public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
     
     public ArrayList images;
 	
-	public VolumeCommentModel(int user, CommentFragment volumeComment, MultiStrategyAdapter adapter, Integer repliesCount) {
+	public VolumeCommentModel(int user, CommentFragment volumeComment, Sort$1 adapter, Integer repliesCount) {
 		CommentFragment$User author = volumeComment.user;
 		String userName = ""; String avatar = null; int authorID = -1;
         if(author != null) {
             userName = author.username;
             avatar = UrlUtils.getAvatarUrl(author.avatar, "s=80");
-            authorID = R$dimen.extractInteger2(author.userId);
+            authorID = (author.id == null ? -1 : author.id);
         }
-		Integer commentID = volumeComment.commentId; LocalDateTime createdAt = volumeComment.createdAt; LocalDateTime editAt = volumeComment.editAt;
+		Integer commentID = volumeComment.id; LocalDateTime createdAt = volumeComment.createdAt; LocalDateTime editAt = volumeComment.editAt;
 		String html = volumeComment.html; String rawMessage = volumeComment.message;
-		this.id = R$dimen.extractInteger(commentID); this.createdAt = createdAt; this.editAt = editAt;
+		this.id = (commentID == null ? -1 : commentID); this.createdAt = createdAt; this.editAt = editAt;
 		this.userName = userName; this.avatar = avatar;
 		this.rawMessage = rawMessage; this.repliesCount = repliesCount != null && repliesCount >= 0 ?
                 repliesCount : 0;
-		IntReader content = adapter.convertComment(removeMigratedNotation(html));
-		this.html = R$attr.trim((CharSequence) content.byteBuffer);
-        this.images = (ArrayList) content.intBuffer;
+		Pair<Spanned, ArrayList<ImageAttachModel>> content = adapter.convertComment(removeMigratedNotation(html));
+		this.html = trim(content.first);
+        this.images = content.second;
         if(authorID == user) this.userComment = true;
 	}
 
@@ -88,17 +86,25 @@ public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
 		return images.size();
 	}
 	
+	public static CharSequence trim(CharSequence text) {
+		if (text == null) return null;
+		int start = 0, end = text.length();
+		while (start < end && Character.isWhitespace(text.charAt(start))) start++;
+		while (end > start && Character.isWhitespace(text.charAt(end - 1))) end--;
+		return text.subSequence(start, end);
+	}
+	
 	public final String removeMigratedNotation(String html) {
         return html != null && html.startsWith("Автоматически перенесенное сообщение") ? html.substring(
                 html.indexOf(">") + 1) : html;
     }
 	
-	public void update(CommentFragment volumeComment, int repliesCount, MultiStrategyAdapter adapter) {
+	public void update(CommentFragment volumeComment, int repliesCount, Sort$1 adapter) {
 		this.editAt = volumeComment.editAt;
 		this.rawMessage = volumeComment.message; this.repliesCount = repliesCount;
-		IntReader content = adapter.convertComment(removeMigratedNotation(volumeComment.html));
-		this.html = R$attr.trim((CharSequence) content.byteBuffer);
-		this.images = (ArrayList) content.intBuffer;
+		Pair<Spanned, ArrayList<ImageAttachModel>> content = adapter.convertComment(removeMigratedNotation(volumeComment.html));
+		this.html = trim(content.first);
+		this.images = content.second;
 	}
 
 	@Override
@@ -111,8 +117,8 @@ public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
 		dest.writeInt(userComment ? 1 : 0);
 		dest.writeInt(id);
 		dest.writeInt(repliesCount);
-		R$attr.writeLocalDateTime(dest, createdAt);
-		R$attr.writeLocalDateTime(dest, editAt);
+		dest.writeSerializable(createdAt);
+		dest.writeSerializable(editAt);
 		dest.writeString(userName);
 		dest.writeString(avatar);
 		dest.writeString(rawMessage);
@@ -124,8 +130,8 @@ public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
 		userComment = parcel.readInt() == 1;
 		id = parcel.readInt();
 		repliesCount = parcel.readInt();
-		createdAt = R$attr.readLocalDateTime(parcel);
-		editAt = R$attr.readLocalDateTime(parcel);
+		createdAt = (LocalDateTime) parcel.readSerializable();
+		editAt = (LocalDateTime) parcel.readSerializable();
 		userName = parcel.readString();
 		avatar = parcel.readString();
 		rawMessage = parcel.readString();

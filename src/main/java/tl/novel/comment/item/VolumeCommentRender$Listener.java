@@ -4,7 +4,9 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import tl.novel.widgets.ecv.ImageAttachModel;
+
 public interface VolumeCommentRender$Listener {
 	void onVolumeCommentClicked(VolumeCommentModel item, TextView title);
-    void onVolumeCommentImageClicked(ArrayList attaches, int position);
+    void onVolumeCommentImageClicked(ArrayList<ImageAttachModel> attaches, int position);
 }

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.R$dimen;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
@@ -41,11 +40,11 @@ public class VolumeCommentRender extends AdaptiveRender {
         VolumeCommentViewHolder mViewHolder = (VolumeCommentViewHolder) holder;
         LocalDateTime dateTime;
         if((dateTime = mChapterComment.editAt) != null) {
-            mViewHolder.tvVolumeCommentDate.setText(R$dimen.formatLocalDateTime(dateTime, Constants.DAY_TIME_DATE_FORMAT));
+            mViewHolder.tvVolumeCommentDate.setText(dateTime.format(Constants.DAY_TIME_DATE_FORMAT));
             mViewHolder.ivVolumeCommentEdited.setVisibility(View.VISIBLE);
         } else {
             mViewHolder.ivVolumeCommentEdited.setVisibility(View.GONE);
-            mViewHolder.tvVolumeCommentDate.setText(R$dimen.formatLocalDateTime(mChapterComment.createdAt, Constants.DAY_TIME_DATE_FORMAT));
+            mViewHolder.tvVolumeCommentDate.setText(mChapterComment.createdAt == null ? null : mChapterComment.createdAt.format(Constants.DAY_TIME_DATE_FORMAT));
         }
         String name = mChapterComment.userName, avatar = mChapterComment.avatar;
         if(name == null || name.isEmpty()) name = " ";

@@ -31,7 +31,7 @@ public class VolumeMoreModel implements AdaptiveModel
 
 
     ///  Parcelable =================================================================================
-    private VolumeMoreModel(Parcel in)
+    public VolumeMoreModel(Parcel in)
     {
         commentId = in.readInt();
     }

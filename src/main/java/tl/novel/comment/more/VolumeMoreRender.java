@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.adapters.arv.AdaptiveRender;
+import tl.novel.utils.ChipUtilsLambda0;
 
 public class VolumeMoreRender extends AdaptiveRender
 {
@@ -32,12 +33,11 @@ public class VolumeMoreRender extends AdaptiveRender
     {
         VolumeMoreModel model = (VolumeMoreModel) item;
         VolumeMoveViewHolder vh = (VolumeMoveViewHolder) holder;
-        vh.llVolumeMoreReplies.setOnClickListener(v -> mListener.loadMore(model.getID()));
+        vh.llVolumeMoreReplies.setOnClickListener(new ChipUtilsLambda0(this, model, 1));
     }
 
 
     public interface Listener
     {
-        void loadMore(int commentId);
     }
 }

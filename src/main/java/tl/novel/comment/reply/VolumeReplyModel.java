@@ -2,25 +2,24 @@ package tl.novel.comment.reply;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.Spanned;
 import android.text.TextUtils;
 
-import androidx.cardview.R$attr;
-import androidx.core.R$dimen;
+import androidx.core.util.Pair;
 
 import fragment.CommentFragment;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 
-import org.brotli.dec.IntReader;
-
 import tl.novel.adapters.arv.AdaptiveModel;
+import tl.novel.comment.item.VolumeCommentModel;
 import tl.novel.utils.UrlUtils;
 import tl.novel.widgets.ecv.ImageAttachBinder;
 import tl.novel.widgets.ecv.ImageAttachModel;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 
 public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
 {
@@ -39,7 +38,7 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
     public CharSequence html;
 
 
-    public VolumeReplyModel(int volumeId, CommentFragment comment, MultiStrategyAdapter adapter, boolean showSeparator)
+    public VolumeReplyModel(int volumeId, CommentFragment comment, Sort$1 adapter, boolean showSeparator)
     {
         String userName = "";
         String avatar = null;
@@ -48,7 +47,7 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
         {
             userName = comment.user.username;
             avatar = UrlUtils.getAvatarUrl(comment.user.avatar, "s=80");
-            userId = R$dimen.extractInteger2(comment.user.id);
+            userId = (comment.user.id == null ? -1 : comment.user.id);
         }
         Integer id = comment.id;
         Integer replyTo = comment.replyTo;
@@ -57,8 +56,8 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
         String html = comment.html;
         String message = comment.message;
 
-        this.id = R$dimen.extractInteger(id);
-        this.replyTo = R$dimen.extractInteger(replyTo);
+        this.id = (id == null ? -1 : id);
+        this.replyTo = (replyTo == null ? -1 : replyTo);
         this.createdAt = createdAt;
         this.editAt = editAt;
         this.userName = userName;
@@ -67,9 +66,9 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
         this.showSeparator = showSeparator;
 
         html = removeMigratedNotation(html);
-        IntReader result = adapter.convertComment(html);
-        this.html = R$attr.trim((CharSequence) result.byteBuffer);
-        this.images = (ArrayList<ImageAttachModel>) result.intBuffer;
+        Pair<Spanned, ArrayList<ImageAttachModel>> result = adapter.convertComment(html);
+        this.html = VolumeCommentModel.trim(result.first);
+        this.images = result.second;
 
         if (userId == volumeId) this.userComment = true;
     }
@@ -112,15 +111,15 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
 
 
     ///  Parcelable =================================================================================
-    private VolumeReplyModel(Parcel in)
+    public VolumeReplyModel(Parcel in)
     {
         showSeparator = in.readInt() == 1;
         userComment = in.readInt() == 1;
         beingDeleted = in.readInt() == 1;
         id = in.readInt();
         replyTo = in.readInt();
-        createdAt = R$attr.readLocalDateTime(in);
-        editAt = R$attr.readLocalDateTime(in);
+        createdAt = (LocalDateTime) in.readSerializable();
+        editAt = (LocalDateTime) in.readSerializable();
         userName = in.readString();
         avatar = in.readString();
         rawMessage = in.readString();
@@ -142,8 +141,8 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
         dest.writeInt(beingDeleted ? 1 : 0);
         dest.writeInt(id);
         dest.writeInt(replyTo);
-        R$attr.writeLocalDateTime(dest, createdAt);
-        R$attr.writeLocalDateTime(dest, editAt);
+        dest.writeSerializable(createdAt);
+        dest.writeSerializable(editAt);
         dest.writeString(userName);
         dest.writeString(avatar);
         dest.writeString(rawMessage);

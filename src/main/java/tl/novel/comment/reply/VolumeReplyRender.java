@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.R$dimen;
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 
@@ -54,26 +53,26 @@ public class VolumeReplyRender extends AdaptiveRender
         LocalDateTime editAt = model.editAt;
         if (model.beingDeleted)
         {
-            vh.tvVolumeReplyUsername.setTextColor(ActivityCompat.getColor(mContext, R.color.colorTextH5));
-            vh.tvVolumeReplyDate.setTextColor(ActivityCompat.getColor(mContext, R.color.colorTextH5));
-            vh.tvVolumeReplyText.setTextColor(ActivityCompat.getColor(mContext, R.color.colorTextH5));
+            vh.tvVolumeReplyUsername.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextH5));
+            vh.tvVolumeReplyDate.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextH5));
+            vh.tvVolumeReplyText.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextH5));
         }
         else
         {
-            vh.tvVolumeReplyUsername.setTextColor(ActivityCompat.getColor(mContext, R.color.colorTextH2));
-            vh.tvVolumeReplyDate.setTextColor(ActivityCompat.getColor(mContext, R.color.colorTextH4));
-            vh.tvVolumeReplyText.setTextColor(ActivityCompat.getColor(mContext, R.color.colorTextH3));
+            vh.tvVolumeReplyUsername.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextH2));
+            vh.tvVolumeReplyDate.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextH4));
+            vh.tvVolumeReplyText.setTextColor(ContextCompat.getColor(mContext, R.color.colorTextH3));
         }
 
         if (editAt != null)
         {
-            vh.tvVolumeReplyDate.setText(R$dimen.formatLocalDateTime(editAt, Constants.DAY_TIME_DATE_FORMAT));
+            vh.tvVolumeReplyDate.setText(editAt.format(Constants.DAY_TIME_DATE_FORMAT));
             vh.ivVolumeReplyEdited.setVisibility(View.VISIBLE);
         }
         else
         {
             vh.ivVolumeReplyEdited.setVisibility(View.GONE);
-            vh.tvVolumeReplyDate.setText(R$dimen.formatLocalDateTime(model.createdAt, Constants.DAY_TIME_DATE_FORMAT));
+            vh.tvVolumeReplyDate.setText(model.createdAt == null ? null : model.createdAt.format(Constants.DAY_TIME_DATE_FORMAT));
         }
 
         String userName = model.userName;
@@ -105,7 +104,7 @@ public class VolumeReplyRender extends AdaptiveRender
             });
 
             ImageAttachAdapter adapter = new ImageAttachAdapter(model,
-                    (iam, ivaHolder) -> mListener.onCommentReplyImageClicked(model.images, ivaHolder.getAdapterPosition()),
+                    position -> mListener.onCommentReplyImageClicked(model.images, position),
                     3);
             vh.rvVolumeReplyAttaches.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
             vh.rvVolumeReplyAttaches.setRecycledViewPool(pool);

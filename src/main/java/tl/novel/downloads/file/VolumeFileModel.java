@@ -1,20 +1,20 @@
 package tl.novel.downloads.file;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
+import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.basic.Constants;
 import tl.novel.filter.ParcelCreator;
 
-public class VolumeFileModel implements Parcelable {
+public class VolumeFileModel implements AdaptiveModel {
 
     public static final Creator<VolumeFileModel> CREATOR =
-            new ParcelCreator<>(VolumeFileModel::new);
+            new ParcelCreator(11);
 
     public final String fileName;
     public final String file;
@@ -29,7 +29,7 @@ public class VolumeFileModel implements Parcelable {
     public final int dwnId;
     public boolean selected;
 
-    private VolumeFileModel(final Parcel source) {
+    public VolumeFileModel(final Parcel source) {
         selected = source.readByte() != 0;
         dwnId = source.readInt();
         mimeColor = source.readInt();
@@ -84,6 +84,16 @@ public class VolumeFileModel implements Parcelable {
                 this.fileMimeType = "";
                 break;
         }
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public int getID() {
+        return dwnId;
     }
 
     @Override

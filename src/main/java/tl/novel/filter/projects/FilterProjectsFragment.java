@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import graphql.FilterProjectsPager;
+import graphql.FavoritesQuery$Data$1;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveAdapter;
 import tl.novel.basic.BasicFragment;
-import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
 import tl.novel.filter.FilterProjectsListener;
 import tl.novel.project.ProjectActivity;
@@ -45,7 +44,7 @@ public class FilterProjectsFragment extends BasicFragment<FilterProjectsPresente
     public final RecyclerView.OnScrollListener scrollListener = new ReaderScrollListener(this, 3);
 
     @Override
-    public BasicPresenter onGetPresenterInstance() {
+    public FilterProjectsPresenter onGetPresenterInstance() {
         FilterProjectsPresenter presenter = new FilterProjectsPresenter(this);
         try {
             presenter.listener = (FilterProjectsListener) context;
@@ -78,7 +77,7 @@ public class FilterProjectsFragment extends BasicFragment<FilterProjectsPresente
         rvProjects.setLayoutManager(new GridLayoutManager(context, getResources().getInteger(R.integer.projects_columns)));
 
         if (presenter != null)
-            aaProjects = new AdaptiveAdapter(new FilterProjectsPager(presenter, 1));
+            aaProjects = new AdaptiveAdapter(new FavoritesQuery$Data$1(presenter, 1));
 
         if (aaProjects != null)
             aaProjects.registerRender(new ProjectsItemRender(context, LocalDateTime.now(Constants.LOCAL_ZONE_ID), this));
@@ -94,9 +93,9 @@ public class FilterProjectsFragment extends BasicFragment<FilterProjectsPresente
         return view;
     }
 
-    public void onFilteredPageLoaded(List modelPage, int start, int count) {
+    public void onFilteredPageLoaded(List modelPage, int start, int end) {
         if (aaProjects != null)
-            aaProjects.notifyItemRangeInserted(start, count);
+            aaProjects.notifyItemRangeInserted(start, end - start);
 
         pbProjects.setVisibility(View.GONE);
         srlProjects.setRefreshing(false);

@@ -17,8 +17,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import okio.Segment$Companion;
-
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
@@ -35,9 +33,8 @@ import type.Selector;
 import type.Sort;
 import type.SortOrder;
 
-public class FilterProjectsPresenter extends BasicPresenter<FilterProjectsView> {
+public class FilterProjectsPresenter extends BasicPresenter {
     public ArrayList mModels = new ArrayList();
-    public final Segment$Companion mRequests = new Segment$Companion(13);
 
     public int pageNumber = 1;
     public FilterProjectsListener listener;
@@ -113,7 +110,7 @@ public class FilterProjectsPresenter extends BasicPresenter<FilterProjectsView> 
         // Sort indexes 0 and 1 sort descending, the rest ascending
         boolean desc = sortIndex == 0 || sortIndex == 1;
 
-        Single call = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.newCall(new FilterProjectsQuery(Selector.builder()
+        Single call = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(new FilterProjectsQuery(Selector.builder()
                                 .id(SettingsProvider.instance.getSection())
                                 .build(),
                         Pageable.builder()
@@ -132,9 +129,9 @@ public class FilterProjectsPresenter extends BasicPresenter<FilterProjectsView> 
                                 .query(complexQuery.query != null && complexQuery.query.isEmpty() ? null : complexQuery.query)
                                 .genres(Input.fromNullable(complexQuery.genresIds))
                                 .members(Input.fromNullable(complexQuery.membersIds))
-                                .build()))
+                                .build())))
                         .toBuilder()
-        )).subscribeOn(Schedulers.io())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 1);

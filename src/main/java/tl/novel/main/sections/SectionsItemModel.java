@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import graphql.SectionsListQuery;
+import graphql.SectionsListQuery$Content;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.filter.ParcelCreator;
@@ -23,7 +23,7 @@ public class SectionsItemModel implements AdaptiveModel {
     public final String description;
     public boolean isSelected;
 
-    public SectionsItemModel(SectionsListQuery.Content content, boolean isSelected) {
+    public SectionsItemModel(SectionsListQuery$Content content, boolean isSelected) {
       this.isSelected = isSelected;
       this.colorBase = Color.parseColor("#" + content.settings.colors.base);
       this.id = content.id;

@@ -25,19 +25,17 @@ import com.google.android.material.button.MaterialButton;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 
-import kotlin.ExceptionsKt;
-
 import tl.novel.R;
 import tl.novel.basic.BasicDialogFragment;
 import tl.novel.basic.BasicPresenter;
-import tl.novel.downloads.DownloadsScanner$$ExternalSyntheticLambda0;
+import tl.novel.downloads.DownloadsTask;
 import tl.novel.home.ProjectVolumesObserver;
 import tl.novel.main.MainActivity;
+import tl.novel.utils.FileUtils;
 import tl.novel.widgets.TintedProgressBar;
 
 public class SelfUpdateDialogFragment extends BasicDialogFragment<SelfUpdateDialogPresenter> implements SelfUpdateDialogView {
@@ -65,12 +63,12 @@ public class SelfUpdateDialogFragment extends BasicDialogFragment<SelfUpdateDial
         super.onCreate(savedInstanceState);
         setStyle(BasicDialogFragment.STYLE_NO_TITLE, R.style.AppTheme_Dialog);
 
-        if (mArguments == null) {
+        if (getArguments() == null) {
             dismissAllowingStateLoss();
             return;
         }
 
-        updateManifest = mArguments.getParcelable("updateManifest");
+        updateManifest = getArguments().getParcelable("updateManifest");
         appVersion = updateManifest.getAppVersion() != null ? updateManifest.getAppVersion() : "???";
     }
 
@@ -220,7 +218,7 @@ public class SelfUpdateDialogFragment extends BasicDialogFragment<SelfUpdateDial
                     final String changelogUrl = selfUpdatePresenter.changelogUrl;
 
                     // Load the changelog in the background and deliver it on the main thread
-                    final Single single = new SingleCreate(new DownloadsScanner$$ExternalSyntheticLambda0(changelogUrl == null ? "" : changelogUrl, 4), 1)
+                    final Single single = Single.fromCallable(new DownloadsTask<>(DownloadsTask.Type.GET_DESCRIPTION, changelogUrl == null ? "" : changelogUrl))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                     final ProjectVolumesObserver observer = new ProjectVolumesObserver(selfUpdatePresenter, 3);
@@ -295,7 +293,7 @@ public class SelfUpdateDialogFragment extends BasicDialogFragment<SelfUpdateDial
 
     @NonNull
     @Override
-    public BasicPresenter onGetPresenterInstance() {
+    public SelfUpdateDialogPresenter onGetPresenterInstance() {
         return new SelfUpdateDialogPresenter(this, updateManifest.getChangelogUrl());
     }
 
@@ -311,7 +309,7 @@ public class SelfUpdateDialogFragment extends BasicDialogFragment<SelfUpdateDial
         final File folder = new File(context.getExternalCacheDir() + "/apk");
 
         if (folder.exists()) {
-            final boolean success = ExceptionsKt.deleteRecursive(folder);
+            final boolean success = FileUtils.deleteRecursive(folder);
             if (!success)
                 Log.e("DELETE FOLDER", "Can't delete " + folder);
         }

@@ -1,3 +1,7 @@
 package tl.novel.main.selfupdate;
 
-public interface SelfUpdateDialogListener {}
+import java.io.File;
+
+public interface SelfUpdateDialogListener {
+    void onApkDownloadStarted(long downloadId, File pathDir);
+}

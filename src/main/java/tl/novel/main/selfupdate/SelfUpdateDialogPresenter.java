@@ -5,22 +5,16 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import okio.Timeout$Companion;
-
 import tl.novel.basic.BasicPresenter;
 
 public class SelfUpdateDialogPresenter extends BasicPresenter {
-    public final Timeout$Companion requests;
-
     public CharSequence changelog;
     public String changelogUrl;
 
     public SelfUpdateDialogPresenter(SelfUpdateDialogView presenterImplementation, String changelogUrl) {
         super(presenterImplementation);
 
-        this.changelogUrl = changelogUrl;
-        this.requests = new Timeout$Companion(14);
-    }
+        this.changelogUrl = changelogUrl;    }
 
     @Override
     public void onCreatePresenter(@Nullable Bundle savedState) {

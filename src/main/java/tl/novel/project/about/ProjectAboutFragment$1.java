@@ -5,7 +5,7 @@ import android.graphics.drawable.Animatable;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
 
-import tl.novel.utils.ChipUtils$$ExternalSyntheticLambda0;
+import tl.novel.utils.ChipUtilsLambda0;
 
 public class ProjectAboutFragment$1 extends BaseControllerListener<ImageInfo> {
     public final ProjectAboutFragment this$0;
@@ -23,6 +23,6 @@ public class ProjectAboutFragment$1 extends BaseControllerListener<ImageInfo> {
 
     @Override
     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-        this.this$0.sdwProjectCovers.setOnClickListener(new ChipUtils$$ExternalSyntheticLambda0(this, val$model, 3));
+        this.this$0.sdwProjectCovers.setOnClickListener(new ChipUtilsLambda0(this, val$model, 3));
     }
 }

@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.drawable.Animatable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,19 +15,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.cardview.R$attr;
-import androidx.core.R$dimen;
+import androidx.core.text.HtmlCompat;
 
-import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 
@@ -47,7 +43,7 @@ import tl.novel.widgets.PreventScrollTextView;
 
 public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> implements ProjectAboutView, ProjectRateDialogFragment.OnRatingSubmitListener {
 
-    public OnFragmentAboutCallback mCallback;
+    public ProjectAboutFragment$OnFragmentAboutCallback mCallback;
     public LayoutTransition mLayoutTransition;
 
     public ChipUtils chipUtils;
@@ -80,7 +76,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
     }
 
     @Override
-    public BasicPresenter onGetPresenterInstance() {
+    public ProjectAboutPresenter onGetPresenterInstance() {
         return new ProjectAboutPresenter(this, args.getInt("projectId"), args.getString("fullUrl"), SettingsProvider.instance.getGeneralThumbSize());
     }
 
@@ -93,7 +89,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
     public void onAttach(Context context) {
         super.onAttach(context);
         try{
-            mCallback = (OnFragmentAboutCallback) context;
+            mCallback = (ProjectAboutFragment$OnFragmentAboutCallback) context;
         } catch (ClassCastException e){
             throw new ClassCastException(context + " must implement ProjectAboutFragment.OnFragmentAboutCallback");
         }
@@ -125,6 +121,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
         vProjectSeparator3 = v.findViewById(R.id.vProjectSeparator3);
         vProjectSeparator4 = v.findViewById(R.id.vProjectSeparator4);
         sdwProjectCovers = v.findViewById(R.id.sdvProjectCovers);
+        tvProjectTitle.setOnLongClickListener(new ProjectAboutLongClickListener(this, 1));
 
         //set listeners
         cProjectFavorite.setOnClickListener(view -> {
@@ -147,7 +144,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
 
         //setup fade in animation for added items
         mLayoutTransition = new LayoutTransition();
-        Animator transitionAnim = ObjectAnimator.ofPropertyValuesHolder(null, PropertyValuesHolder.ofFloat("alpha", 0, 1));
+        Animator transitionAnim = ObjectAnimator.ofPropertyValuesHolder((Object) null, PropertyValuesHolder.ofFloat("alpha", 0, 1));
 
         //setup LayoutTransition for making only appearing animation very smooth
         mLayoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
@@ -182,10 +179,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
             cProjectRating.setChipStrokeColorResource(R.color.colorChip);
         }
         if (canRate) {
-            cProjectRating.setOnLongClickListener(view -> {
-                onShowMessage(getString(R.string.msg_project_rating_cannot_revoke));
-                return false;
-            });
+            cProjectRating.setOnLongClickListener(new ProjectAboutLongClickListener(this, 0));
         }
         cProjectRating.setOnClickListener(view -> {
             if(presenter != null){
@@ -236,43 +230,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
         DraweeController coverController = GraphQLModule.newDraweeControllerBuilder()
                 .setImageRequest(coverRequest)
                 .setOldController(sdwProjectCovers.getController())
-                .setControllerListener(new ControllerListener<ImageInfo>() {
-                    @Override
-                    public void onSubmit(String id, Object callerContext) {
-
-                    }
-
-                    @Override
-                    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
-                        if (model.coverExpanded != null) {
-                            sdwProjectCovers.setOnClickListener(v -> startImageActivity(model.getFirstThumbUri(), model.coverExpanded));
-                            if (model.cover != null) {
-                                model.cover.disposeObservers();
-                            }
-                            model.cover = null;
-                        }
-                    }
-
-                    @Override
-                    public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
-
-                    }
-
-                    @Override
-                    public void onIntermediateImageFailed(String id, Throwable throwable) {
-
-                    }
-
-                    @Override
-                    public void onFailure(String id, Throwable throwable) {
-
-                    }
-
-                    @Override
-                    public void onRelease(String id) {
-
-                    }
-                })
+                .setControllerListener(new ProjectAboutFragment$1(this, model))
                 .build();
 
         sdwProjectCovers.setController(coverController);
@@ -314,7 +272,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
 
         //set last update text
         LocalDateTime updDateTime = model.lastUpdate;
-        String updDateTimeText = updDateTime != null ? R$dimen.formatLocalDateTime(updDateTime, Constants.DAY_DATE_FORMAT) : null;
+        String updDateTimeText = updDateTime != null ? updDateTime.format(Constants.DAY_DATE_FORMAT) : null;
         if (updDateTimeText != null) {
             @SuppressLint("InflateParams") LinearLayout item = (LinearLayout) getLayoutInflater().inflate(R.layout.item_project_about, llProjectInfo, false);
 
@@ -374,7 +332,7 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
         //set annotation text
         String annotationText = model.annotation;
         if (annotationText != null) {
-            tvProjectAnnotation.setText(R$attr.fromHtml(annotationText, 0));
+            tvProjectAnnotation.setText(HtmlCompat.fromHtml(annotationText, 0));
             tvProjectAnnotation.setMovementMethod(BetterLinkMovementMethod.getInstance());
             tvProjectAnnotation.setVisibility(View.VISIBLE);
             vProjectSeparator3.setVisibility(View.VISIBLE);
@@ -465,10 +423,5 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
 
         llProjectInfo.addView(item);
     }
-
-    public interface OnFragmentAboutCallback {
-        void scrollToChapters();
-        void onTitleAvailable(String title);
-        void onUrlAvailable(String url);
-    }
 }
+

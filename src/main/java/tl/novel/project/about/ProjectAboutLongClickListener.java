@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.R$dimen;
-import androidx.core.R$id;
-
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.rx3.Rx3Apollo;
 
 import graphql.UnRateMutation;
 
@@ -19,7 +17,6 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kotlin.ExceptionsKt;
 
 import tl.novel.R;
 import tl.novel.api.graphql.GraphQLModule;
@@ -52,10 +49,10 @@ public final class ProjectAboutLongClickListener implements View.OnLongClickList
                         String fullUrl = aboutPresenter.fullUrl;
                         ApolloClient apolloClient = GraphQLModule.apolloClient;
                         Selector$Builder builder = Selector.builder();
-                        builder.id(R$dimen.toNull(projectId));
+                        builder.id(projectId > 0 ? projectId : null);
                         builder.fullUrl(fullUrl);
                         Input<Selector> input = Input.fromNullable(builder.build());
-                        Single single = R$id.from(apolloClient.mutate(new UnRateMutation(input))).firstOrError()
+                        Single single = Rx3Apollo.from(apolloClient.mutate(new UnRateMutation(input))).firstOrError()
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         ProjectAboutPresenter$1 observer = new ProjectAboutPresenter$1(aboutPresenter, 2);
                         single.subscribe(observer);
@@ -76,7 +73,7 @@ public final class ProjectAboutLongClickListener implements View.OnLongClickList
                         ClipboardManager clipboard = (ClipboardManager) target.context.getSystemService("clipboard");
                         if (clipboard != null) {
                             clipboard.setPrimaryClip(data);
-                            String shortText = ExceptionsKt.ellipsize(text.toString(), 30, "...");
+                            String shortText = text.length() > 30 ? text.subSequence(0, 30) + "..." : text.toString();
                             Toast.makeText(target.context,
                                     target.getString(R.string.copied_to_clipboard) + " " + shortText, Toast.LENGTH_SHORT).show();
                             return true;

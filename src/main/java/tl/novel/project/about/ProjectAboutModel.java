@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.cardview.R$attr;
 
 import graphql.ProjectAboutQuery$Annotation;
 import graphql.ProjectAboutQuery$Cover;
@@ -16,17 +15,14 @@ import graphql.ProjectAboutQuery$Tag;
 import graphql.ProjectAboutQuery$Title;
 import graphql.ProjectAboutQuery$Vote;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.RequestBody;
-
-import tl.novel.filter.ComplexQuery$1;
+import tl.novel.filter.ParcelCreator;
+import tl.novel.home.items.volume.HomeUpdatesVolumeModel;
 import tl.novel.utils.UrlUtils;
-
-import type.CustomType_IA;
 
 public class ProjectAboutModel implements Parcelable {
 
@@ -55,9 +51,9 @@ public class ProjectAboutModel implements Parcelable {
     public String fullUrl;
     public int projectId;
 
-    public static final Parcelable.Creator<ProjectAboutModel> CREATOR = new ComplexQuery$1(18);
+    public static final Parcelable.Creator<ProjectAboutModel> CREATOR = new ParcelCreator(18);
 
-    public ProjectAboutModel(Parcel in, CustomType_IA sth) {
+    public ProjectAboutModel(Parcel in) {
         this.hasFranchise = in.readByte() != 0;
         this.projectId = in.readInt();
         this.issueStatus = in.readInt();
@@ -65,7 +61,7 @@ public class ProjectAboutModel implements Parcelable {
         this.ratingsCount = in.readInt();
         this.submittedRating = in.readDouble();
         this.rating = in.readDouble();
-        this.lastUpdate = R$attr.readLocalDateTime(in);
+        this.lastUpdate = (LocalDateTime) in.readSerializable();
         this.fullUrl = in.readString();
         this.franchiseNovel = in.readString();
         this.franchiseSpinOff = in.readString();
@@ -83,6 +79,7 @@ public class ProjectAboutModel implements Parcelable {
         this.genres = in.createStringArrayList();
         this.tags = in.createStringArrayList();
     }
+
 
     public Uri getFirstThumbUri() {
         return thumbs == null || thumbs.isEmpty() ? Uri.parse("https://reader.example/images/thumb/a/ad/nopic.png/240px-nopic.png") : Uri.parse(thumbs.get(0));
@@ -106,7 +103,7 @@ public class ProjectAboutModel implements Parcelable {
         dest.writeInt(ratingsCount);
         dest.writeDouble(submittedRating);
         dest.writeDouble(rating);
-        R$attr.writeLocalDateTime(dest, lastUpdate);
+        dest.writeSerializable(lastUpdate);
         dest.writeString(fullUrl);
         dest.writeString(franchiseNovel);
         dest.writeString(franchiseSpinOff);
@@ -235,16 +232,16 @@ public class ProjectAboutModel implements Parcelable {
                     lastName = person.name.lastName;
                 }
                 if (role.equals("author")) {
-                    authors.add(RequestBody.nonNullEnumeration(" ", firstName, lastName));
+                    authors.add(HomeUpdatesVolumeModel.joinNonNull(" ", firstName, lastName));
                 }
                 if (role.equals("illustrator")) {
-                    illustrators.add(RequestBody.nonNullEnumeration(" ", firstName, lastName));
+                    illustrators.add(HomeUpdatesVolumeModel.joinNonNull(" ", firstName, lastName));
                 }
                 if (role.equals("original_story")) {
-                    origStories.add(RequestBody.nonNullEnumeration(" ", firstName, lastName));
+                    origStories.add(HomeUpdatesVolumeModel.joinNonNull(" ", firstName, lastName));
                 }
                 if (role.equals("original_design")) {
-                    origDesigners.add(RequestBody.nonNullEnumeration(" ", firstName, lastName));
+                    origDesigners.add(HomeUpdatesVolumeModel.joinNonNull(" ", firstName, lastName));
                 }
             }
 

@@ -77,7 +77,7 @@ public class ProjectAboutPresenter$1 extends DisposableSingleObserver {
         ProjectAboutFragment view = (ProjectAboutFragment) this.presenter.view;
         switch (this.kind) {
             case 0:
-                UnFavoriteMutation$Data data = (UnFavoriteMutation$Data) response.data;
+                UnFavoriteMutation$Data data = (UnFavoriteMutation$Data) response.getData();
                 if (data == null) {
                     view.onFavoriteChanged(this.presenter.favorite);
                     view.onShowErrorMessage(view.getUnknownHostException());
@@ -99,7 +99,7 @@ public class ProjectAboutPresenter$1 extends DisposableSingleObserver {
                     return;
                 }
             case 1:
-                FavoriteMutation$Data data2 = (FavoriteMutation$Data) response.data;
+                FavoriteMutation$Data data2 = (FavoriteMutation$Data) response.getData();
                 if (data2 == null) {
                     view.onFavoriteChanged(this.presenter.favorite);
                     view.onShowErrorMessage(view.getUnknownHostException());
@@ -121,7 +121,7 @@ public class ProjectAboutPresenter$1 extends DisposableSingleObserver {
                     return;
                 }
             case 2:
-                UnRateMutation$Data data3 = (UnRateMutation$Data) response.data;
+                UnRateMutation$Data data3 = (UnRateMutation$Data) response.getData();
                 if (this.presenter.mModel != null) {
                     this.presenter.mModel.submittedRating = -1.0d;
                 }
@@ -141,7 +141,7 @@ public class ProjectAboutPresenter$1 extends DisposableSingleObserver {
                 view.onRatingViewChange(this.presenter.rated);
                 return;
             case 3:
-                ProjectAboutQuery$Data data4 = (ProjectAboutQuery$Data) response.data;
+                ProjectAboutQuery$Data data4 = (ProjectAboutQuery$Data) response.getData();
                 if (data4 == null) {
                     view.onShowErrorMessage(view.getExceptionMessage());
                     return;
@@ -158,7 +158,7 @@ public class ProjectAboutPresenter$1 extends DisposableSingleObserver {
                 view.onRatingViewChange(this.presenter.rated);
                 return;
             default:
-                CheckFavoriteQuery$Data data5 = (CheckFavoriteQuery$Data) response.data;
+                CheckFavoriteQuery$Data data5 = (CheckFavoriteQuery$Data) response.getData();
                 if (data5 == null) {
                     view.onFavoriteChanged(false);
                     return;

@@ -2,13 +2,13 @@ package tl.novel.project.about;
 
 import android.os.Bundle;
 
-import androidx.core.R$id;
-
-import com.apollographql.apollo.internal.RealApolloCall;
-import com.apollographql.apollo.internal.RealApolloCall$Builder;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.rx3.Rx3Apollo;
 
 import graphql.CheckFavoriteQuery;
+import graphql.FavoriteMutation;
 import graphql.ProjectAboutQuery;
+import graphql.UnFavoriteMutation;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -16,19 +16,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.List;
-
-import okio.Okio;
-import okio.Segment$Companion;
+import java.util.Objects;
 
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
-import tl.novel.filter.ComplexQuery_IA;
+import tl.novel.filter.ComplexQueryRx;
 
 import type.Selector;
 
 public class ProjectAboutPresenter extends BasicPresenter {
-    public final Segment$Companion mRequests;
     public final int projectId;
     public final String fullUrl;
     public final int thumbSize;
@@ -47,8 +44,6 @@ public class ProjectAboutPresenter extends BasicPresenter {
         this.projectId = projectId;
         this.fullUrl = fullUrl;
         this.thumbSize = thumbSize;
-
-        this.mRequests = new Segment$Companion(15);
     }
 
     @Override
@@ -64,28 +59,43 @@ public class ProjectAboutPresenter extends BasicPresenter {
             ((ProjectAboutFragment) view).onFavoriteChanged(favorite);
             ((ProjectAboutFragment) view).onRatingViewChange(rated);
         } else {
-            Selector aboutSelector = ComplexQuery_IA.m(projectId, Selector.builder(), fullUrl);
+            Selector aboutSelector = ComplexQueryRx.buildSelector(projectId, Selector.builder(), fullUrl);
             List<String> langs = Arrays.asList(Constants.LOCALE.getLanguage(), "*");
-            Okio.checkNotNull(langs, "langs == null");
-            Single aboutSingle = ComplexQuery_IA.m(GraphQLModule.apolloClient
-                    .newCall(new ProjectAboutQuery(aboutSelector, langs, thumbSize)).toBuilder());
+            Objects.requireNonNull(langs, "langs == null");
+            Single aboutSingle = ComplexQueryRx.toSingle(GraphQLModule.apolloClient
+                    .query(new ProjectAboutQuery(aboutSelector, langs, thumbSize)));
             ProjectAboutPresenter$1 aboutObserver = new ProjectAboutPresenter$1(this, 3);
             aboutSingle.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(aboutObserver);
             addSubscription(aboutObserver);
 
-            Selector favoriteSelector = ComplexQuery_IA.m(projectId, Selector.builder(), fullUrl);
-            RealApolloCall$Builder favoriteCall = GraphQLModule.apolloClient
-                    .newCall(new CheckFavoriteQuery(favoriteSelector)).toBuilder();
+            Selector favoriteSelector = ComplexQueryRx.buildSelector(projectId, Selector.builder(), fullUrl);
             ProjectAboutPresenter$1 favoriteObserver = new ProjectAboutPresenter$1(this, 4);
-            R$id.from(new RealApolloCall(favoriteCall)).firstOrError()
+            Rx3Apollo.from(GraphQLModule.apolloClient.query(new CheckFavoriteQuery(favoriteSelector))).firstOrError()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(favoriteObserver);
 
             addSubscription(favoriteObserver);
         }
+    }
+
+    public void onChangeFavoriteClicked() {
+        Input<Selector> project = Input.fromNullable(ComplexQueryRx.buildSelector(projectId, Selector.builder(), fullUrl));
+        Single single;
+        ProjectAboutPresenter$1 observer;
+        if (favorite) {
+            single = Rx3Apollo.from(GraphQLModule.apolloClient.mutate(new UnFavoriteMutation(project))).firstOrError();
+            observer = new ProjectAboutPresenter$1(this, 0);
+        } else {
+            single = Rx3Apollo.from(GraphQLModule.apolloClient.mutate(new FavoriteMutation(project))).firstOrError();
+            observer = new ProjectAboutPresenter$1(this, 1);
+        }
+        single.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        addSubscription(observer);
     }
 
     @Override

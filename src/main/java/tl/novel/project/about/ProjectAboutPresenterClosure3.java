@@ -19,7 +19,7 @@ public class ProjectAboutPresenterClosure3 extends DisposableSingleObserver {
     @Override
     public void onSuccess(Object o) {
         ProjectAboutFragment view = (ProjectAboutFragment) this.presenter.view;
-        RateMutation$Data data = (RateMutation$Data) ((Response) o).data;
+        RateMutation$Data data = (RateMutation$Data) ((Response) o).getData();
         if (data == null) {
             view.onRatingViewChange(this.presenter.rated);
             view.onShowErrorMessage(view.getUnknownHostException());

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.rx3.Rx3Apollo;
 import com.google.android.material.button.MaterialButton;
 
 import graphql.RateMutation;
@@ -32,6 +33,7 @@ import tl.novel.project.about.ProjectAboutPresenterClosure3;
 import tl.novel.widgets.rating.SimpleRatingBar;
 
 import type.Selector;
+import type.Selector$Builder;
 
 public class ProjectRateDialogFragment extends DialogFragment
         implements View.OnClickListener {
@@ -117,15 +119,13 @@ public class ProjectRateDialogFragment extends DialogFragment
                     }
 
                     ApolloClient apolloClient = GraphQLModule.apolloClient;
-                    RateMutation.Builder builder = new RateMutation.Builder(0);
-                    Selector.Builder selectorBuilder = Selector.builder();
-                    selectorBuilder.id(androidx.core.R.dimen.toNull(aboutPresenter.projectId));
+                    Selector$Builder selectorBuilder = Selector.builder();
+                    selectorBuilder.id(aboutPresenter.projectId > 0 ? aboutPresenter.projectId : null);
                     selectorBuilder.fullUrl(aboutPresenter.fullUrl);
-                    builder.project = Input.fromNullable(selectorBuilder.build());
-                    builder.score = score;
+                    Input project = Input.fromNullable(selectorBuilder.build());
 
-                    Single single = androidx.core.R.id.from(apolloClient.mutate(
-                            new RateMutation((Input) builder.project, builder.score)))
+                    Single single = Rx3Apollo.from(apolloClient.mutate(
+                            new RateMutation(project, score)))
                             .firstOrError()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());

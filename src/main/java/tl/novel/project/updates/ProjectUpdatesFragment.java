@@ -16,7 +16,7 @@ import tl.novel.basic.BasicFragment;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.home.items.date.HomeUpdatesDateRender;
 import tl.novel.project.updates.item.ProjectUpdatesItemRender;
-import tl.novel.reader.ReaderActivityClosure2;
+
 
 public class ProjectUpdatesFragment
         extends BasicFragment<ProjectUpdatesPresenter>
@@ -87,7 +87,7 @@ public class ProjectUpdatesFragment
     }
 
     @NonNull @Override
-    public BasicPresenter onGetPresenterInstance() {
+    public ProjectUpdatesPresenter onGetPresenterInstance() {
         return new ProjectUpdatesPresenter(
                 this,
                 args.getInt("projectId"),
@@ -100,6 +100,18 @@ public class ProjectUpdatesFragment
         return getString(R.string.err_project_updates_exception);
     }
 
-    public final RecyclerView.OnScrollListener scrollListener
-            = new ReaderActivityClosure2(this, 4);
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            // load the next page when the end of the list comes into view
+            if (dy <= 0 || isLoading || presenter == null || llmUpdates == null) {
+                return;
+            }
+            if (llmUpdates.findLastVisibleItemPosition() >= llmUpdates.getItemCount() - 2) {
+                isLoading = true;
+                presenter.pageNumber++;
+                presenter.loadProjectUpdates();
+            }
+        }
+    };
 }

@@ -14,16 +14,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import okio.Timeout;
-
 import tl.novel.adapters.arv.AdaptiveBinder;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
-import tl.novel.filter.ComplexQueries;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.home.ProjectVolumesObserver;
 
 import type.Pageable;
+import type.Pageable$Builder;
 import type.Selector;
 
 public class ProjectUpdatesPresenter extends BasicPresenter
@@ -37,14 +36,10 @@ public class ProjectUpdatesPresenter extends BasicPresenter
     public int pageNumber = 1;
     public int filterIndex = 0;
 
-    public final Timeout.Companion mRequests;
-
     public ProjectUpdatesPresenter(ProjectUpdatesView view, int projectId, String fullUrl) {
         super(view);
         this.projectId = projectId;
         this.fullUrl = fullUrl;
-
-        mRequests = new Timeout.Companion(15);
     }
 
     @Override
@@ -64,14 +59,14 @@ public class ProjectUpdatesPresenter extends BasicPresenter
 
     public void loadProjectUpdates() {
         ApolloClient apolloClient = GraphQLModule.apolloClient;
-        Selector selector = ComplexQueries.buildSelector(projectId, Selector.builder(), fullUrl);
-        Pageable.Builder pageableBuilder = Pageable.builder();
+        Selector selector = ComplexQueryRx.buildSelector(projectId, Selector.builder(), fullUrl);
+        Pageable$Builder pageableBuilder = Pageable.builder();
         pageableBuilder.pageSize(24);
         pageableBuilder.pageNumber(pageNumber);
         Input pageable = Input.fromNullable(pageableBuilder.build());
 
-        Single single = ComplexQueries.toSingle(
-                apolloClient.newCall(new ProjectUpdatesQuery(selector, pageable)).toBuilder())
+        Single single = ComplexQueryRx.toSingle(
+                apolloClient.query(new ProjectUpdatesQuery(selector, pageable)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ProjectVolumesObserver observer = new ProjectVolumesObserver(ProjectUpdatesPresenter.this, 4);

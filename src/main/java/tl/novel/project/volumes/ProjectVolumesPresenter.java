@@ -14,22 +14,18 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import okio.Okio;
-import okio.Segment$Companion;
-
 import tl.novel.adapters.arv.AdaptiveBinder;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
-import tl.novel.filter.QueryHelper;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.home.ProjectVolumesObserver;
 
 import type.Selector;
 
 public class ProjectVolumesPresenter extends BasicPresenter implements AdaptiveBinder {
 
-    public final Segment$Companion mRequests;
     public final int projectId;
     public final String fullUrl;
     public final int thumbSize;
@@ -40,7 +36,6 @@ public class ProjectVolumesPresenter extends BasicPresenter implements AdaptiveB
         this.projectId = projectId;
         this.fullUrl = fullUrl;
         this.thumbSize = thumbSize;
-        this.mRequests = new Segment$Companion(16);
     }
 
     @Override
@@ -50,14 +45,12 @@ public class ProjectVolumesPresenter extends BasicPresenter implements AdaptiveB
         }
         if (this.mModels == null) {
             this.mModels = new ArrayList();
-            Segment$Companion request = this.mRequests;
             int top = this.projectId;
             String name = this.fullUrl;
             int qi = this.thumbSize;
-            Objects.requireNonNull(request);
             List langs = Arrays.asList(Constants.LOCALE.getLanguage(), "*");
-            Okio.checkNotNull(langs, "langs == null");
-            Single single = QueryHelper.toSingle(GraphQLModule.apolloClient.newCall(new ProjectSubProjectsQuery(QueryHelper.buildSelector(top, Selector.builder(), name), langs, qi)).toBuilder())
+            Objects.requireNonNull(langs, "langs == null");
+            Single single = ComplexQueryRx.toSingle(GraphQLModule.apolloClient.query(new ProjectSubProjectsQuery(ComplexQueryRx.buildSelector(top, Selector.builder(), name), langs, qi)))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 5);

@@ -2,9 +2,9 @@ package tl.novel.projects.item;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.R$attr;
 
 import graphql.FavoritesQuery$Content;
 import graphql.FavoritesQuery$Cover;
@@ -29,15 +29,9 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.RequestBody;
-
-import org.jetbrains.annotations.NotNull;
-
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.filter.ParcelCreator;
 import tl.novel.utils.UrlUtils;
-
-import type.CustomTypeMarker;
 
 public class ProjectsItemModel implements AdaptiveModel {
 
@@ -80,17 +74,27 @@ public class ProjectsItemModel implements AdaptiveModel {
         this.genres = genres;
     }
 
-    public ProjectsItemModel(Parcel in, CustomTypeMarker marker) {
+    public ProjectsItemModel(Parcel in) {
         this.id = in.readInt();
         this.order = in.readInt();
         this.volumesCount = in.readInt();
         this.issueStatus = in.readInt();
         this.translationStatus = in.readInt();
-        this.lastUpdate = R$attr.readLocalDateTime(in);
+        final String lastUpdate = in.readString();
+        this.lastUpdate = lastUpdate != null ? LocalDateTime.parse(lastUpdate) : null;
         this.thumbnail = in.readString();
         this.author = in.readString();
         this.titles = in.createStringArrayList();
         this.genres = in.createStringArrayList();
+    }
+
+    /** Части имени через разделитель, без пустых */
+    public static String joinNonNull(String separator, String... parts) {
+        final ArrayList<String> list = new ArrayList<>(parts.length);
+        for (String part : parts) {
+            if (part != null && !part.isEmpty()) list.add(part);
+        }
+        return TextUtils.join(separator, list);
     }
 
     public final int makeIssueStatus(String issueStatus) {
@@ -134,7 +138,7 @@ public class ProjectsItemModel implements AdaptiveModel {
         return statusEnumValue;
     }
 
-    public ProjectsItemModel(@NotNull ProjectsQuery$Content data, int order) {
+    public ProjectsItemModel(@NonNull ProjectsQuery$Content data, int order) {
 
         int volumesCount = data.volumes.totalElements;
         int id = data.id;
@@ -163,7 +167,7 @@ public class ProjectsItemModel implements AdaptiveModel {
                     hasNamelessAuthor = true;
                     break;
                 }
-                builder.append(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+                builder.append(joinNonNull(" ", name.firstName, name.lastName));
                 if (i++ != count - 1) builder.append(", ");
             }
         }
@@ -197,7 +201,7 @@ public class ProjectsItemModel implements AdaptiveModel {
             lastUpdate, thumbnail, persons, titlesGenerated, genres);
     }
 
-    public ProjectsItemModel(@NotNull FilterProjectsQuery$Content data, int order) {
+    public ProjectsItemModel(@NonNull FilterProjectsQuery$Content data, int order) {
 
         int volumesCount = data.volumes.totalElements;
         int id = data.id;
@@ -226,7 +230,7 @@ public class ProjectsItemModel implements AdaptiveModel {
                     hasNamelessAuthor = true;
                     break;
                 }
-                builder.append(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+                builder.append(joinNonNull(" ", name.firstName, name.lastName));
                 if (i++ != count - 1) builder.append(", ");
             }
         }
@@ -259,7 +263,7 @@ public class ProjectsItemModel implements AdaptiveModel {
             lastUpdate, thumbnail, persons, titlesGenerated, genres);
     }
 
-    public ProjectsItemModel(@NotNull FavoritesQuery$Content data, int order) {
+    public ProjectsItemModel(@NonNull FavoritesQuery$Content data, int order) {
 
         int volumesCount = data.volumes.totalElements;
         int id = data.id;
@@ -288,7 +292,7 @@ public class ProjectsItemModel implements AdaptiveModel {
                     hasNamelessAuthor = true;
                     break;
                 }
-                builder.append(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+                builder.append(joinNonNull(" ", name.firstName, name.lastName));
                 if (i++ != count - 1) builder.append(", ");
             }
         }
@@ -333,7 +337,7 @@ public class ProjectsItemModel implements AdaptiveModel {
         dest.writeInt(volumesCount);
         dest.writeInt(issueStatus);
         dest.writeInt(translationStatus);
-        R$attr.writeLocalDateTime(dest, lastUpdate);
+        dest.writeString(lastUpdate != null ? lastUpdate.toString() : null);
         dest.writeString(thumbnail);
         dest.writeString(author);
         dest.writeStringList(titles);

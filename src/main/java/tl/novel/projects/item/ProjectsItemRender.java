@@ -2,20 +2,17 @@ package tl.novel.projects.item;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.R$dimen;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
+import java.time.Duration;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
-import java.util.Objects;
-
-import org.jsoup.internal.StringUtil;
 
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
@@ -46,8 +43,8 @@ public class ProjectsItemRender extends AdaptiveRender {
         ArrayList<String> genres = projectsItemModel.genres;
         int status = projectsItemModel.translationStatus;
         int volume_count = projectsItemModel.volumesCount;
-        LocalDateTime last_updated = Objects.requireNonNullElse
-                (projectsItemModel.lastUpdate, Constants.BAD_DATE);
+        LocalDateTime last_updated = projectsItemModel.lastUpdate != null
+                ? projectsItemModel.lastUpdate : Constants.BAD_DATE;
         String project_author = projectsItemModel.author;
         Resources bResources = mContext.getResources();
         Resources.Theme theme = mContext.getTheme();
@@ -55,7 +52,7 @@ public class ProjectsItemRender extends AdaptiveRender {
         if (genres == null || genres.isEmpty()) {
             projectsItemViewHolder.llProjectsGenres.setVisibility(View.INVISIBLE);
         } else {
-            projectsItemViewHolder.tvProjectsGenres.setText(StringUtil.join(genres, ", "));
+            projectsItemViewHolder.tvProjectsGenres.setText(TextUtils.join(", ", genres));
             projectsItemViewHolder.llProjectsGenres.setVisibility(View.VISIBLE);
         }
 
@@ -66,8 +63,8 @@ public class ProjectsItemRender extends AdaptiveRender {
             projectsItemViewHolder.llProjectsAuthor.setVisibility(View.VISIBLE);
         }
 
-        projectsItemViewHolder.tvProjectsDate.setText(R$dimen
-                .formatLocalDateTime(last_updated, Constants.NUMBER_DATE_FORMAT));
+        projectsItemViewHolder.tvProjectsDate.setText(last_updated
+                .format(Constants.NUMBER_DATE_FORMAT));
 
         projectsItemViewHolder.tvProjectsTrStatus
                 .setText(mContext.getResources()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.adapters.arv.AdaptiveRender;
-import tl.novel.utils.ItemClickListener;
+import tl.novel.utils.ChipUtilsLambda0;
 
 public class ContentsItemAdapter extends AdaptiveRender {
     public final Listener mListener;
@@ -37,12 +37,7 @@ public class ContentsItemAdapter extends AdaptiveRender {
         if (data.published && !data.selected) {
             viewHolder.flContents.setForeground(null);
             viewHolder.tvContents.setTextColor(ResourcesCompat.getColor(mContext.getResources(), R.color.colorTextH2, mContext.getTheme()));
-            viewHolder.flContents.setOnClickListener(new ItemClickListener(mListener, data, holder) {
-                @Override
-                public void onClick(View view) {
-                    mMessageSelector.onItemClicked((ContentsItemModel) mRender);
-                }
-            });
+            viewHolder.flContents.setOnClickListener(new ChipUtilsLambda0(this, data, 9));
         } else {
             if (data.selected) {
                 viewHolder.flContents.setForeground(foreground);

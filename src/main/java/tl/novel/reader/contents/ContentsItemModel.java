@@ -3,7 +3,7 @@ package tl.novel.reader.contents;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import graphql.ChapterContentsQuery.Chapter;
+import graphql.ChapterContentsQuery$Chapter;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.utils.UrlUtils;
@@ -29,7 +29,7 @@ public class ContentsItemModel implements AdaptiveModel {
     public final boolean published;
     public boolean selected;
 
-    public ContentsItemModel(Chapter chapter, int index) {
+    public ContentsItemModel(ChapterContentsQuery$Chapter chapter, int index) {
         this.index = index;
         this.id = chapter.id;
         this.title = chapter.title != null ? chapter.title.replaceAll(";", ".") : "";

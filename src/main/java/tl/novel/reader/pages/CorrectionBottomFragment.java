@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import tl.novel.R;
+import tl.novel.filter.FilterActivityClickListener;
 import tl.novel.widgets.ExpandedNonScrollableBottomSheetDialogFragment;
 
 public class CorrectionBottomFragment extends ExpandedNonScrollableBottomSheetDialogFragment
@@ -56,15 +56,7 @@ public class CorrectionBottomFragment extends ExpandedNonScrollableBottomSheetDi
         tietCorrection.setLinkTextColor(linksColor);
         tietCorrection.setText(text);
         tietCorrection.requestFocus();
-        mbCorrection.setOnClickListener(view -> {
-            Editable correction = tietCorrection.getText();
-            if (correction == null || correction.length() == 0) {
-                tilCorrection.setError(getString(R.string.err_reader_correction_empty));
-                tilCorrection.postDelayed(new ClearCorrectionErrorRunnable(this, 0), 4000);
-                return;
-            }
-            CorrectionBottomFragment.this.dismiss();
-        });
+        mbCorrection.setOnClickListener(new FilterActivityClickListener(this, 1));
         return rootView;
     }
 

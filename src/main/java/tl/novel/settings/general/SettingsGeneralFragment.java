@@ -11,8 +11,6 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
-import org.jetbrains.annotations.NotNull;
-
 import tl.novel.R;
 import tl.novel.basic.BasicView;
 import tl.novel.basic.RWPermissionsCallback;
@@ -243,7 +241,7 @@ public class SettingsGeneralFragment extends PreferenceFragmentCompat implements
         this.replies.setEnabled(true);
     }
 
-    public void onRequestRWPermissions(@NotNull BasicView self, @NotNull RWPermissionsCallback callback) {
+    public void onRequestRWPermissions(@NonNull BasicView self, @NonNull RWPermissionsCallback callback) {
         if (parentView == null) return;
         parentView.onRequestRWPermissions(self, callback);
     }
@@ -256,23 +254,23 @@ public class SettingsGeneralFragment extends PreferenceFragmentCompat implements
         // no op
     }
 
-    public void onStatisticPageOpened(@NotNull String destination) {
+    public void onStatisticPageOpened(@NonNull String destination) {
     }
 
-    public void onShowMessage(@NotNull String msg, int duration, String action, View.OnClickListener listener) {
+    public void onShowMessage(@NonNull String msg, int duration, String action, View.OnClickListener listener) {
     }
 
-    public void onShowErrorMessage(@NotNull String err, int duration, String action, View.OnClickListener listener) {
+    public void onShowErrorMessage(@NonNull String err, int duration, String action, View.OnClickListener listener) {
     }
-    public void onShowErrorMessage(@NotNull String err) {
+    public void onShowErrorMessage(@NonNull String err) {
         if (parentView == null) return;
         parentView.onShowErrorMessage(err);
     }
-    public void onShowSuccessMessage(@NotNull String text, int duration, String action, View.OnClickListener listener) {
+    public void onShowSuccessMessage(@NonNull String text, int duration, String action, View.OnClickListener listener) {
     }
-    public void onShowWarningMessage(@NotNull String text, int duration, String action, View.OnClickListener listener) {
+    public void onShowWarningMessage(@NonNull String text, int duration, String action, View.OnClickListener listener) {
     }
-    public void onShowSuccessMessage(@NotNull String msg) {
+    public void onShowSuccessMessage(@NonNull String msg) {
         if (parentView == null) return;
         parentView.onShowSuccessMessage(msg);
     }

@@ -32,7 +32,7 @@ public class SettingsObserver extends DisposableSingleObserver {
             return;
         }
         SettingsGeneralFragment view = (SettingsGeneralFragment) owner.view;
-        NotificationSettingsQuery$Data data = (NotificationSettingsQuery$Data) response.data;
+        NotificationSettingsQuery$Data data = (NotificationSettingsQuery$Data) response.getData();
         View.OnClickListener action = v -> owner.getNotificationSettings();
         if (null == data) {
             view.onNotificationSettingsLoaded(owner.fallbackUpdates, owner.fallbackReplies);
@@ -59,7 +59,7 @@ public class SettingsObserver extends DisposableSingleObserver {
 
     private void onSaveSuccess(Response response) {
         SettingsGeneralFragment view = (SettingsGeneralFragment) owner.view;
-        NotificationSettingsMutation$Data data = (NotificationSettingsMutation$Data) response.data;
+        NotificationSettingsMutation$Data data = (NotificationSettingsMutation$Data) response.getData();
         if (null == data) {
             view.onNotificationSettingsLoaded(owner.fallbackUpdates, owner.fallbackReplies);
             view.onShowErrorMessage(view.onGetNotificationSettingsSaveException());

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-import androidx.preference.Preference$OnPreferenceChangeListener;
 import androidx.preference.SwitchPreferenceCompat;
 
 import com.github.koston.preference.ColorPreferenceFragmentCompat;
@@ -14,7 +13,7 @@ import com.github.koston.preference.ColorPreferenceFragmentCompat;
 import tl.novel.R;
 import tl.novel.settings.SettingsProvider;
 
-public class SettingsReaderFragment extends ColorPreferenceFragmentCompat implements Preference$OnPreferenceChangeListener {
+public class SettingsReaderFragment extends ColorPreferenceFragmentCompat implements Preference.OnPreferenceChangeListener {
     public FragmentActivity parentActivity;
     public ListPreference readerMode;
     public SwitchPreferenceCompat scrollByClick;

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -43,10 +43,10 @@ public class UserAboutFragment extends BasicFragment<UserAboutPresenter> impleme
     public LinearLayout llUserSettings, llUserVk, llUserRecruit, llUserTwitter, llUserDiscord, llUserYoutube, llUserAboutApp;
     public TintedProgressBar tpbUser;
     
-    public ActivityResultLauncher openAvatarImage;
+    public ActivityResultLauncher<String> openAvatarImage;
     
     @Override
-    public BasicPresenter onGetPresenterInstance() { return new UserAboutPresenter(this); }
+    public UserAboutPresenter onGetPresenterInstance() { return new UserAboutPresenter(this); }
     
     @Override
     public void onAfterDestroy() {
@@ -103,7 +103,7 @@ public class UserAboutFragment extends BasicFragment<UserAboutPresenter> impleme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        FragmentManager.FragmentIntentSenderContract contract = new FragmentManager.FragmentIntentSenderContract(1);
+        ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
         ReaderActivity$$ExternalSyntheticLambda0 resultCallback = new ReaderActivity$$ExternalSyntheticLambda0(this, 4);
         openAvatarImage = registerForActivityResult(contract, resultCallback);
     }

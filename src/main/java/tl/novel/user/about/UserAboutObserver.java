@@ -1,24 +1,13 @@
 package tl.novel.user.about;
 
-import androidx.core.R$dimen;
 import androidx.work.Constraints;
-import androidx.work.Constraints$Builder;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
-import androidx.work.PeriodicWorkRequest$Builder;
-import androidx.work.WorkRequest$Builder;
-import androidx.work.impl.WorkContinuationImpl;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import com.apollographql.apollo.api.Response;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.zzh;
-import com.google.android.gms.tasks.zzw;
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.FirebaseMessagingLambda3;
 
 import graphql.NotificationTokenMutation$Data;
 import graphql.UserAvatarMutation$Data;
@@ -29,8 +18,6 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.Collections;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import tl.novel.R;
@@ -107,43 +94,27 @@ public class UserAboutObserver extends DisposableSingleObserver {
     }
 
     private void onUserResponse(Response responseQuery) {
-        UserQuery$Data data = (UserQuery$Data) responseQuery.data;
+        UserQuery$Data data = (UserQuery$Data) responseQuery.getData();
         if (data != null && data.currentUser != null) {
             UserQuery$CurrentUser currentUser = data.currentUser;
 
             owner.adult = currentUser.adult;
-            owner.currentUserId = R$dimen.extractInteger2(currentUser.id_2);
+            owner.currentUserId = currentUser.id_2;
             owner.username = currentUser.username;
             owner.avatar = UrlUtils.getAvatarUrl(currentUser.avatar, "s=480");
             // дублирующее отображение информации о пользователе
             ((UserAboutFragment) owner.view).onUserInfo(owner.adult, owner.currentUserId, owner.username, owner.avatar);
             // запуск получения Firebase Cloud Messaging токена
             if (owner.currentUserId > 0) {
-                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                FirebaseInstanceIdInternal iid = messaging.iid;
-                Task tokenTask;
-                if (iid != null) {
-                    tokenTask = iid.getTokenTask();
-                } else {
-                    TaskCompletionSource source = new TaskCompletionSource();
-                    messaging.fileIoExecutor.execute(new FirebaseMessagingLambda3(messaging, source, 2));
-                    tokenTask = source.zza;
-                }
                 CMTokenManagerLambda0 listener = new CMTokenManagerLambda0(owner, 0);
-                zzw task = (zzw) tokenTask;
-                Executor executor = TaskExecutors.MAIN_THREAD;
-                task.zzb.zza(new zzh(executor, listener));
-                task.zzi();
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(listener);
                 // периодическое обновление токена раз в 12 часов при наличии сети
-                WorkManagerImpl workManager = WorkManagerImpl.getInstance(((UserAboutFragment) owner.view).context);
-                WorkRequest$Builder builder = new PeriodicWorkRequest$Builder(UserTokenRefreshWorker.class,
-                        43200L, TimeUnit.SECONDS);
-                Constraints$Builder constraintsBuilder = new Constraints$Builder();
-                constraintsBuilder.mRequiredNetworkType = NetworkType.CONNECTED;
-                builder.mWorkSpec.constraints = new Constraints(constraintsBuilder);
-                PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
-                new WorkContinuationImpl(workManager, "token_work", 1, Collections.singletonList(request),
-                        null).enqueue();
+                PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(UserTokenRefreshWorker.class,
+                        43200L, TimeUnit.SECONDS)
+                        .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                        .build();
+                WorkManager.getInstance(((UserAboutFragment) owner.view).context)
+                        .enqueueUniquePeriodicWork("token_work", ExistingPeriodicWorkPolicy.KEEP, request);
             }
             if (owner.actualLogin) {
                 owner.actualLogin = false;
@@ -163,7 +134,7 @@ public class UserAboutObserver extends DisposableSingleObserver {
     }
 
     private void onAvatarResponse(Response responseMutation) {
-        UserAvatarMutation$Data data = (UserAvatarMutation$Data) responseMutation.data;
+        UserAvatarMutation$Data data = (UserAvatarMutation$Data) responseMutation.getData();
         if (data == null) {
             ((UserAboutFragment) owner.view).onShowErrorMessage(((UserAboutFragment) owner.view).getUnknownHostException());
         } else if (data.setAvatar == null) {
@@ -187,7 +158,7 @@ public class UserAboutObserver extends DisposableSingleObserver {
 
     private void onNotificationTokenResponse(Response responseMutation) {
         Boolean result;
-        NotificationTokenMutation$Data data = (NotificationTokenMutation$Data) responseMutation.data;
+        NotificationTokenMutation$Data data = (NotificationTokenMutation$Data) responseMutation.getData();
         result = data == null ? null : data.setNotificationToken;
         if (result == null || !result) {
             ((UserAboutFragment) owner.view)

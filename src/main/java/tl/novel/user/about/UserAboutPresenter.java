@@ -1,35 +1,31 @@
 package tl.novel.user.about;
 
+import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.arch.core.executor.DefaultTaskExecutorClosure;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.CancelWorkRunnableClosure3;
-import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.WorkManager;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.apollographql.apollo.api.Input;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.FirebaseMessagingLambda3;
+
+import graphql.NotificationTokenMutation;
+import graphql.UserAvatarMutation;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j$.time.Duration;
-import j$.time.LocalDateTime;
+import java.time.Duration;
+import java.time.LocalDateTime;
 
-import java.util.concurrent.Executors;
-
-import okio.Segment$Companion;
-import okio.internal.ByteStringKt;
-
+import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
 import tl.novel.cm.OnCMTokenReceivedListener;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.settings.SettingsProvider;
+import type.NotificationServiceType;
 
 public class UserAboutPresenter extends BasicPresenter implements OnCMTokenReceivedListener {
     public boolean actualLogin = false;
@@ -38,7 +34,6 @@ public class UserAboutPresenter extends BasicPresenter implements OnCMTokenRecei
     public boolean adult = false;
     public int currentUserId;
     public final UserAboutRequests mRequests = new UserAboutRequests();
-    public final Segment$Companion cmTokenManager = new Segment$Companion(11);
 
     public UserAboutPresenter(UserAboutView view) {
         super(view);
@@ -67,10 +62,10 @@ public class UserAboutPresenter extends BasicPresenter implements OnCMTokenRecei
             LocalDateTime tokenLastUpdate = settings.tokenLastUpdate;
             // раз в сутки обновляем токен перед запросом пользователя
             if (Duration.between(tokenLastUpdate, time).getSeconds() >= 86400L && tokenLastUpdate != Constants.BAD_DATE) {
-                Single refresh = new SingleCreate(new UserAboutRequestsLambda2(mRequests, settings.refreshToken, 2), 1)
-                        .subscribeOn(Schedulers.IO)
+                Single refresh = Single.fromCallable(new UserAboutRequestsLambda2(mRequests, settings.refreshToken, 2))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                single = new SingleFlatMap(refresh, new UserAboutRequestsLambda0(mRequests, settings, time, 0), 0);
+                single = refresh.flatMap(new UserAboutRequestsLambda0(mRequests, settings, time, 0));
             } else {
                 single = mRequests._getUser();
             }
@@ -108,21 +103,44 @@ public class UserAboutPresenter extends BasicPresenter implements OnCMTokenRecei
         settings.setRefreshToken(null);
         settings.setNsfw(false);
         // удаляем Firebase Cloud Messaging токен
-        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        if (messaging.iid != null) {
-            TaskCompletionSource source = new TaskCompletionSource();
-            messaging.fileIoExecutor.execute(new FirebaseMessagingLambda3(messaging, source, 0));
-        } else if (messaging.getTokenWithoutTriggeringSync() == null) {
-            ByteStringKt.forResult(null);
-        } else {
-            TaskCompletionSource source = new TaskCompletionSource();
-            Executors.newSingleThreadExecutor(new DefaultTaskExecutorClosure("Firebase-Messaging-Network-Io", 1))
-                    .execute(new FirebaseMessagingLambda3(messaging, source, 1));
-        }
+        FirebaseMessaging.getInstance().deleteToken();
         // отменяем периодическое обновление токена
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(((UserAboutFragment) view).context);
-        CancelWorkRunnableClosure3 cancelWork = new CancelWorkRunnableClosure3(workManager, "token_work", true);
-        ((SerialExecutor) workManager.mWorkTaskExecutor.mOnInvalidateMenuCallback).execute(cancelWork);
+        WorkManager.getInstance(((UserAboutFragment) view).context).cancelUniqueWork("token_work");
         ((UserAboutFragment) view).onUserInfo(false, currentUserId, username, avatar);
+    }
+
+    /**
+     * обмен кода авторизации (из ntl://auth.redirect) на токены
+     */
+    public final void handleOAuthRequest(String code) {
+        addSubscription((Disposable) Single.fromCallable(new UserAboutRequestsLambda2(mRequests, code, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new UserAboutObserver(this, 2)));
+    }
+
+    /**
+     * отправляем Firebase Cloud Messaging токен на сервер
+     */
+    @Override
+    public void onCMTokenReceived(String token) {
+        addSubscription((Disposable) ComplexQueryRx.toSingle(GraphQLModule.apolloClient
+                        .mutate(new NotificationTokenMutation(NotificationServiceType.FCM, token)).toBuilder())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new UserAboutObserver(this, 1)));
+    }
+
+    /**
+     * загрузка выбранного изображения как аватара
+     */
+    public final void uploadAvatar(Uri uri) {
+        addSubscription((Disposable) Single.fromCallable(
+                        new UserAboutRequestsLambda1(((UserAboutFragment) view).context.getContentResolver(), uri, 0))
+                .flatMap(base64 -> ComplexQueryRx.toSingle(GraphQLModule.apolloClient
+                        .mutate(new UserAvatarMutation(Input.fromNullable(base64))).toBuilder()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new UserAboutObserver(this, 3)));
     }
 }

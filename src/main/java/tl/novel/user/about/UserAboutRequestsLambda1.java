@@ -1,46 +1,26 @@
 package tl.novel.user.about;
 
 import android.content.ContentResolver;
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
-import androidx.emoji2.text.MetadataRepo;
-
-import com.google.firebase.inappmessaging.internal.ProtoStorageClient;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite$DefaultInstanceBasedParser;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Parser;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Objects;
-import java.util.Queue;
 import java.util.concurrent.Callable;
-
-import kotlin.ExceptionsKt;
 
 import okio.BufferedSink;
 import okio.Okio;
-import okio._Platform;
 
 import tl.novel.utils.FileReaderUtilsLambda0;
+import tl.novel.utils.FileUtils;
 
 /**
  * Runs one of several background IO tasks, selected by {@code classId}.
@@ -84,64 +64,6 @@ public final class UserAboutRequestsLambda1 implements Callable {
         }
     }
 
-    public AbstractMessageLite loadFromCache(ProtoStorageClient protoStorageClient,
-                                             Parser mp) {
-        try {
-            synchronized (protoStorageClient) { // synchronize all threads that access the cache
-                try (FileInputStream input = protoStorageClient.application.openFileInput(protoStorageClient.fileName)) { // Open cache
-                    GeneratedMessageLite$DefaultInstanceBasedParser parser = (GeneratedMessageLite$DefaultInstanceBasedParser) mp;
-                    Objects.requireNonNull(parser);
-                    ExtensionRegistryLite registry = GeneratedMessageLite$DefaultInstanceBasedParser.EMPTY_REGISTRY;
-                    CodedInputStream codedInput = CodedInputStream.newInstance(input);
-                    // try to parse the stream and return the message
-                    AbstractMessageLite message = (AbstractMessageLite) parser.parsePartialFrom(codedInput, registry);
-                    codedInput.checkLastTagWas(0);
-                    parser.checkMessageInitialized(message);
-                    return message;
-                } catch (InvalidProtocolBufferException | FileNotFoundException e) { // If the file either not found or cannot be parsed
-                    _Platform.logi("Recoverable exception while reading cache: " + e.getMessage()); // Log the error
-                    return null;
-                }
-            }
-        } catch (Throwable e) {
-            throw sneakyThrow(e);
-        }
-    }
-
-    public AbstractMessageLite saveToCache(ProtoStorageClient protoStorageClient, AbstractMessageLite instance) {
-        try {
-            synchronized (protoStorageClient) { // synchronize all threads that access the cache
-                try (FileOutputStream output = protoStorageClient.application.openFileOutput(protoStorageClient.fileName, Context.MODE_PRIVATE)) { // create stream to write
-                    output.write(instance.toByteArray()); // write message to cache
-                }
-                return instance;
-            }
-        } catch (Throwable e) {
-            throw sneakyThrow(e);
-        }
-    }
-
-    /**
-     * Queues the intent and starts the Firebase messaging service.
-     *
-     * @param context Application Context
-     * @param intent  The Intent to queue for the messaging service.
-     */
-    public Object publishToFCM(Context context, final Intent intent) {
-        // Reading the field makes sure FcmBroadcastProcessor is initialized
-        Object lock = FcmBroadcastProcessor.lock;
-        MetadataRepo utils = MetadataRepo.getInstance();
-        Objects.requireNonNull(utils);
-        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
-            Log.d("FirebaseMessaging", "Starting service");
-        }
-        ((Queue) utils.mTypeface).offer(intent);
-
-        Intent mIntent = new Intent("com.google.firebase.MESSAGING_EVENT");
-        mIntent.setPackage(context.getPackageName());
-        return utils.doStartService(context, mIntent);
-    }
-
     public Boolean recursiveMoveFile(String[] targetLocations, final String destinationPlace) {
         boolean success;
 
@@ -176,7 +98,7 @@ public final class UserAboutRequestsLambda1 implements Callable {
                      * If the destination is an existing file, delete it first;
                      * if that fails, the file is not moved.
                      */
-                    if (!(moveTo.isFile() && moveTo.exists()) || ExceptionsKt.deleteRecursive(moveTo)) {
+                    if (!(moveTo.isFile() && moveTo.exists()) || FileUtils.deleteRecursive(moveTo)) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             try {
                                 Log.i("FILE MOVE", "USING: Files.move()");
@@ -223,7 +145,7 @@ public final class UserAboutRequestsLambda1 implements Callable {
             }
 
             for (File i : deleteList) {
-                if (!ExceptionsKt.deleteRecursive(i)) {
+                if (!FileUtils.deleteRecursive(i)) {
                     Log.e("FILE DELETE", "Cannot delete file:\n" + i);
                 } else {
                     Log.i("FILE DELETE", "DELETED:\n" + i);
@@ -243,20 +165,8 @@ public final class UserAboutRequestsLambda1 implements Callable {
         switch (classId) {
             case 0: // get file base64, blocking IO
                 return loadFileAsBase64((Uri) second);
-            case 1: // loadFromCache
-                return loadFromCache((ProtoStorageClient) first, (Parser) second);
-            case 2: // saveToCache
-                return saveToCache((ProtoStorageClient) first, (AbstractMessageLite) second);
-            case 3: // publishToFCM
-                return publishToFCM((Context) first, (Intent) second);
             default: // recursively move files
                 return recursiveMoveFile((String[]) first, (String) second);
         }
-    }
-
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -6,14 +6,13 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
-import okhttp3.Request$Builder;
+import okhttp3.Request;
 import okhttp3.ResponseBody;
 
-import org.brotli.dec.IntReader;
-import org.jsoup.parser.Parser;
-
 import tl.novel.user.token.Config;
+import tl.novel.user.token.KeycloakApi;
 import tl.novel.user.token.KeycloakToken;
 
 public final class UserAboutRequestsLambda2 implements Callable {
@@ -31,19 +30,19 @@ public final class UserAboutRequestsLambda2 implements Callable {
         Objects.requireNonNull(req);
         if (authToken == null) return null;
 
-        IntReader obj = req.tokenAPI;
+        KeycloakApi obj = req.tokenAPI;
         // Exchange the authorization code for a token
-        OkHttpClient httpClient = (OkHttpClient) obj.intBuffer;
-        Request$Builder builder = new Request$Builder(0, null);
-        builder.url((String) ((Config) obj.byteBuffer).baseUrl + "/token");
-        Parser formBodyBuilder = new Parser(16);
+        OkHttpClient httpClient = obj.httpClient;
+        Request.Builder builder = new Request.Builder();
+        builder.url((String) obj.config.baseUrl + "/token");
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
         formBodyBuilder.add("code", authToken);
-        formBodyBuilder.add("client_id", (String) ((Config) obj.byteBuffer).clientId);
-        formBodyBuilder.add("redirect_uri", (String) ((Config) obj.byteBuffer).redirectUri);
+        formBodyBuilder.add("client_id", (String) obj.config.clientId);
+        formBodyBuilder.add("redirect_uri", (String) obj.config.redirectUri);
         formBodyBuilder.add("grant_type", "authorization_code");
         builder.method("POST", formBodyBuilder.build());
 
-        ResponseBody responseBody = httpClient.newCall(builder.build_2()).execute().body;
+        ResponseBody responseBody = httpClient.newCall(builder.build()).execute().body();
         if (responseBody == null) return null;
 
         return new Gson().fromJson(responseBody.string(), KeycloakToken.class);
@@ -53,17 +52,17 @@ public final class UserAboutRequestsLambda2 implements Callable {
         Objects.requireNonNull(req);
         if (refreshToken == null) return false;
 
-        IntReader obj = req.tokenAPI;
+        KeycloakApi obj = req.tokenAPI;
         // Send logout request to server to remove refresh token
-        OkHttpClient httpClient = (OkHttpClient) obj.intBuffer;
-        Request$Builder builder = new Request$Builder(0, null);
-        builder.url((String) ((Config) obj.byteBuffer).baseUrl + "/logout");
-        Parser formBodyBuilder = new Parser(16);
-        formBodyBuilder.add("client_id", (String) ((Config) obj.byteBuffer).clientId);
+        OkHttpClient httpClient = obj.httpClient;
+        Request.Builder builder = new Request.Builder();
+        builder.url((String) obj.config.baseUrl + "/logout");
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
+        formBodyBuilder.add("client_id", (String) obj.config.clientId);
         formBodyBuilder.add("refresh_token", refreshToken);
         builder.method("POST", formBodyBuilder.build());
 
-        httpClient.newCall(builder.build_2()).execute();
+        httpClient.newCall(builder.build()).execute();
         return true;
     }
 
@@ -71,7 +70,7 @@ public final class UserAboutRequestsLambda2 implements Callable {
         Objects.requireNonNull(req);
         if (refreshToken == null) return null;
 
-        ResponseBody responseBody = req.tokenAPI.requestRefreshAccessToken(refreshToken).execute().body;
+        ResponseBody responseBody = req.tokenAPI.requestRefreshAccessToken(refreshToken).execute().body();
         if (responseBody == null) return null;
 
         return new Gson().fromJson(responseBody.string(), KeycloakToken.class);

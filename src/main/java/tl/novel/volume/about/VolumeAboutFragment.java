@@ -34,7 +34,6 @@ import com.google.android.material.chip.ChipGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.ExceptionsKt;
 
 import org.greenrobot.essentials.collections.Multimap;
 
@@ -45,7 +44,8 @@ import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
 import tl.novel.settings.SettingsProvider;
 import tl.novel.utils.ChipUtils;
-import tl.novel.utils.DialogsProvider;
+import tl.novel.utils.ChipUtilsLambda0;
+import tl.novel.filter.FilterActivityClickListener;
 import tl.novel.volume.VolumeActivity;
 import tl.novel.widgets.BetterLinkMovementMethod;
 import tl.novel.widgets.PreventScrollTextView;
@@ -69,7 +69,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
         super.onCreate(savedInstanceState);
 
         PropertyValuesHolder pvhAppear = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-        ObjectAnimator animIn = ObjectAnimator.ofPropertyValuesHolder(null, pvhAppear);
+        ObjectAnimator animIn = ObjectAnimator.ofPropertyValuesHolder((Object) null, pvhAppear);
 
         mLayoutTransition = new LayoutTransition();
         mLayoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
@@ -122,12 +122,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
         sdvVolumeCoverBackground = v.findViewById(R.id.sdvVolumeCoverBackground);
         sdvVolumeCover = v.findViewById(R.id.sdvVolumeCover);
 
-        llVolumeComments.setOnClickListener(v1 -> {
-            if(getPresenter() != null) {
-                getPresenter().addToHistory();
-                getPresenter().showComments();
-            }
-        });
+        llVolumeComments.setOnClickListener(new FilterActivityClickListener(this, 5));
 
         tvVolumeTitle1.setOnLongClickListener(this);
         tvVolumeTitle2.setOnLongClickListener(this);
@@ -169,7 +164,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
     }
 
     @Override
-    public BasicPresenter onGetPresenterInstance() {
+    public VolumeAboutPresenter onGetPresenterInstance() {
         return new VolumeAboutPresenter(this, args.getInt("volumeId"), args.getString("fullUrl"), SettingsProvider.instance.getGeneralThumbSize());
     }
 
@@ -206,7 +201,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
         {
             final String externalUrl = item.externalUrl;
             final int projectId = item.projectId;
-            final int idWeb = item.id_2;
+            final int idWeb = item.id;
             final String thumbUrl = item.thumbUrl;
             final String title = item.titles == null || item.titles.isEmpty()? "" : item.titles.get(0);
             final String nameShort = item.nameShort;
@@ -214,35 +209,17 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
             final String fullUrl = item.fullUrl;
 
             if (externalUrl != null && !externalUrl.isEmpty()) {
-                ivVolumeExternal.setOnClickListener(view -> {
-                    Intent i = new Intent(Intent.ACTION_VIEW);
-                    i.setData(Uri.parse(externalUrl));
-                    startActivity(i);
-                });
+                ivVolumeExternal.setOnClickListener(new VolumeAboutActionListener(this, externalUrl, 3));
                 ivVolumeExternal.setVisibility(View.VISIBLE);
             }
 
-            llVolumeRead.setOnClickListener(view -> {
-                if(getPresenter() != null) {
-                    getPresenter().addToHistory();
-                    getPresenter().showReader(idWeb);
-                }
-            });
+            llVolumeRead.setOnClickListener(new ReaderOpenListener(this, idWeb));
 
-            llVolumeDownload.setOnClickListener(view -> {
-                if(mListener != null)
-                    mListener.onDownloadVolumeClick(projectId, idWeb, title, nameShort, file, thumbUrl);
-            });
+            llVolumeDownload.setOnClickListener(new DownloaderOpenListener(this, projectId, idWeb, title, nameShort, file, thumbUrl));
 
-            ivVolumeDonate.setOnClickListener(view -> {
-                if(mListener != null)
-                    mListener.onVolumeDonateClick(idWeb, fullUrl);
-            });
+            ivVolumeDonate.setOnClickListener(new RequisitesOpenListener(this, idWeb, fullUrl));
 
-            sdvVolumeCover.setOnClickListener(view -> {
-                if(mListener != null)
-                    mListener.onFullVolumeCoverClick(thumbUrl);
-            });
+            sdvVolumeCover.setOnClickListener(new VolumeAboutActionListener(this, thumbUrl, 4));
         }
 
         {
@@ -288,7 +265,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
                 chip.setCloseIconTint(ResourcesCompat.getColorStateList(getResources(), R.color.colorIcon, context.getTheme()));
                 chip.setCloseIconVisible(true);
 
-                View.OnClickListener listener = hint.length() <= 50 ? (v) -> DialogsProvider.showInfoDialog(context, hint) : (v) -> DialogsProvider.showLargeInfoDialog(context, hint);
+                View.OnClickListener listener = new VolumeAboutActionListener(this, hint, hint.length() <= 50 ? 1 : 2);
                 chip.setOnClickListener(listener);
                 chip.setOnCloseIconClickListener(listener);
             }
@@ -318,7 +295,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
                 chip.setText(isbn);
                 chip.setChipIconResource(R.drawable.ic_search_24dp);
                 chip.setChipBackgroundColorResource(R.color.colorChip);
-                chip.setOnClickListener((v) -> onEntrySelected(isbn));
+                chip.setOnClickListener(new ChipUtilsLambda0(chipUtils, isbn, 0));
 
                 cg.addView(chip);
                 llVolumeAboutStrings.addView(ll);
@@ -351,7 +328,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
                             Chip chip = chipUtils.basicChip(llVolumeAboutStrings);
                             chip.setText(cm.text);
                             chip.setChipBackgroundColorResource(R.color.colorChip);
-                            chip.setOnClickListener((v) -> onEntrySelected(cm));
+                            chip.setOnClickListener(new ChipUtilsLambda0(this, cm, 11));
                             cg.addView(chip);
                         }
                     }
@@ -414,7 +391,7 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
 
             for(int i = 0, max = aboutData.size(); i < max; i++) {
                 String author = aboutData.get(i);
-                cg.addView(chipUtils.makeChipFilter(llVolumeAboutStrings, author, (v) -> onEntrySelected(author)));
+                cg.addView(chipUtils.makeChipFilter(llVolumeAboutStrings, author, new VolumeAboutActionListener(this, author, 0)));
             }
 
             llVolumeAboutStrings.addView(ll);
@@ -450,33 +427,8 @@ public class VolumeAboutFragment extends BasicFragment<VolumeAboutPresenter> imp
         }
 
         clipboardMan.setPrimaryClip(clip);
-        String toast = ExceptionsKt.ellipsize(title.toString(), 30, "...");
+        String toast = title.length() > 30 ? title.subSequence(0, 30) + "..." : title.toString();
         Toast.makeText(context, getString(R.string.copied_to_clipboard) + " " + toast, Toast.LENGTH_SHORT).show();
         return true;
-    }
-
-
-    private void onEntrySelected(BasicChipModel entry) {
-        if(mListener != null) {
-            mListener.onEntrySelected(entry);
-        }
-    }
-
-    private void onEntrySelected(String search) {
-        if(mListener != null) {
-            mListener.onEntrySelected(search);
-        }
-    }
-
-    public interface OnVolumeAboutFragmentListener {
-        void onEntrySelected(BasicChipModel entry);
-
-        void onEntrySelected(String search);
-
-        void onFullVolumeCoverClick(String url);
-
-        void onDownloadVolumeClick(int projectId, int idWeb, String title, String name, String file, String thumbUrl);
-
-        void onVolumeDonateClick(int idWeb, String fullUrl);
     }
 }

@@ -3,21 +3,26 @@ package tl.novel.volume.about;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import graphql.VolumeAboutQuery;
+import graphql.VolumeAboutQuery$Annotation;
+import graphql.VolumeAboutQuery$Cover;
+import graphql.VolumeAboutQuery$Data;
+import graphql.VolumeAboutQuery$Name;
+import graphql.VolumeAboutQuery$Person;
+import graphql.VolumeAboutQuery$Staff;
+import graphql.VolumeAboutQuery$Team;
+import graphql.VolumeAboutQuery$Team1;
+import graphql.VolumeAboutQuery$Title;
+import graphql.VolumeAboutQuery$Volume;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-
-import okhttp3.RequestBody;
-
-import okio.Okio__OkioKt;
 
 import org.greenrobot.essentials.collections.Multimap;
 
 import tl.novel.basic.BasicChipModel;
+import tl.novel.home.items.volume.HomeUpdatesVolumeModel;
 import tl.novel.utils.UrlUtils;
 
 public class VolumeAboutModel implements Parcelable {
@@ -43,8 +48,8 @@ public class VolumeAboutModel implements Parcelable {
   public ArrayList<String> origStories;
   public Multimap<String, BasicChipModel> staff;
 
-  public VolumeAboutModel(VolumeAboutQuery.Data data) {
-    VolumeAboutQuery.Volume volume = data.volume;
+  public VolumeAboutModel(VolumeAboutQuery$Data data) {
+    VolumeAboutQuery$Volume volume = data.volume;
 
     if (volume == null) {
       return;
@@ -61,7 +66,7 @@ public class VolumeAboutModel implements Parcelable {
     statusHint = volume.statusHint;
 
 
-    List<VolumeAboutQuery.Cover> covers = volume.covers;
+    List<VolumeAboutQuery$Cover> covers = volume.covers;
     // placeholder image when the volume has no cover
     String thumb = "https://reader.example/images/thumb/a/ad/nopic.png/240px-nopic.png";
     if (covers != null && !covers.isEmpty()) {
@@ -73,8 +78,8 @@ public class VolumeAboutModel implements Parcelable {
     thumbUrl = thumb;
 
 
-    volumeType = Okio__OkioKt.extractVolumeType(volume.type);
-    volumeStatus = Okio__OkioKt.extractVolumeStatus(volume.status);
+    volumeType = HomeUpdatesVolumeModel.extractVolumeType(volume.type);
+    volumeStatus = extractVolumeStatus(volume.status);
 
 
     String externalUrl = volume.externalUrl;
@@ -101,11 +106,11 @@ public class VolumeAboutModel implements Parcelable {
 
 
     /** Обработка информационной карточки */
-    VolumeAboutQuery.Annotation annotation = volume.annotation;
-    List<VolumeAboutQuery.Person> persons = volume.persons;
-    List<VolumeAboutQuery.Staff> staffs = volume.staff;
-    List<VolumeAboutQuery.Team> teams = volume.teams;
-    List<VolumeAboutQuery.Title> titles = volume.titles;
+    VolumeAboutQuery$Annotation annotation = volume.annotation;
+    List<VolumeAboutQuery$Person> persons = volume.persons;
+    List<VolumeAboutQuery$Staff> staffs = volume.staff;
+    List<VolumeAboutQuery$Team> teams = volume.teams;
+    List<VolumeAboutQuery$Title> titles = volume.titles;
 
     String mainTitle = volume.title;
     ArrayList<String> listTitles = new ArrayList<>(4);
@@ -113,7 +118,7 @@ public class VolumeAboutModel implements Parcelable {
       listTitles.add(0, mainTitle);
     }
     if (titles != null && !titles.isEmpty()) {
-      for (VolumeAboutQuery.Title titleItem : titles) {
+      for (VolumeAboutQuery$Title titleItem : titles) {
         String lang = titleItem.lang;
         String title = titleItem.value;
         if (!listTitles.contains(title)) {
@@ -137,29 +142,29 @@ public class VolumeAboutModel implements Parcelable {
       this.illustrators = new ArrayList<>();
       this.origStories = new ArrayList<>();
       this.origDesigners = new ArrayList<>();
-      for (VolumeAboutQuery.Person person : persons) {
+      for (VolumeAboutQuery$Person person : persons) {
         String roles = person.role;
-        VolumeAboutQuery.Name name = person.name;
+        VolumeAboutQuery$Name name = person.name;
         if (name == null) continue;
         if (roles.equals("author")) {
-          this.authors.add(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+          this.authors.add(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
         }
         if (roles.equals("illustrator")) {
-          this.illustrators.add(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+          this.illustrators.add(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
         }
         if (roles.equals("original_story")) {
-          this.origStories.add(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+          this.origStories.add(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
         }
         if (roles.equals("original_design")) {
-          this.origDesigners.add(RequestBody.nonNullEnumeration(" ", name.firstName, name.lastName));
+          this.origDesigners.add(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
         }
       }
     }
     if (staffs != null && !staffs.isEmpty()) {
       if (this.staff == null) {
-        this.staff = new Multimap<>(new HashMap<>(), 1);
+        this.staff = Multimap.create();
       }
-      for (VolumeAboutQuery.Staff staffItem : staffs) {
+      for (VolumeAboutQuery$Staff staffItem : staffs) {
         this.staff.putElement(
             staffItem.activityName + ":",
             new BasicChipModel(staffItem.memberId, staffItem.nickname)
@@ -170,8 +175,8 @@ public class VolumeAboutModel implements Parcelable {
       if (this.teams == null) {
         this.teams = new ArrayList<>();
       }
-      for (VolumeAboutQuery.Team team : teams) {
-        VolumeAboutQuery.Team1 teamItem = team.team;
+      for (VolumeAboutQuery$Team team : teams) {
+        VolumeAboutQuery$Team1 teamItem = team.team;
         if (teamItem != null) {
           this.teams.add(teamItem.name);
         }
@@ -179,7 +184,25 @@ public class VolumeAboutModel implements Parcelable {
     }
   }
 
-  private VolumeAboutModel(Parcel source) {
+  /** Index in R.array.volume_tr_status */
+  public static int extractVolumeStatus(String status) {
+    if (status == null) return 4;
+    switch (status) {
+      case "completed":
+        return 0;
+      case "active":
+      case "ongoing":
+        return 1;
+      case "licensed":
+        return 2;
+      case "freezed":
+        return 3;
+      default:
+        return 4;
+    }
+  }
+
+  public VolumeAboutModel(Parcel source) {
     this.id = source.readInt();
     this.projectId = source.readInt();
     this.volumeType = source.readInt();
@@ -213,7 +236,7 @@ public class VolumeAboutModel implements Parcelable {
     this.origStories = source.createStringArrayList();
 
     if (this.staff == null) {
-      this.staff = new Multimap<>(new HashMap<>(), 1);
+      this.staff = Multimap.create();
     }
     int staffCount = source.readInt();
     for (int i = 0; i < staffCount; ++i) {

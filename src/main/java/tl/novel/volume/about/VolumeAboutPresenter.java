@@ -13,34 +13,30 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.List;
-
-import okio.Okio;
-import okio.Segment$Companion;
+import java.util.Objects;
 
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.basic.Constants;
-import tl.novel.filter.ComplexQueryUtils;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.home.ProjectVolumesObserver;
 
 import type.Selector;
 
 public class VolumeAboutPresenter
-    extends BasicPresenter<VolumeAboutView, VolumeAboutModel> {
+    extends BasicPresenter {
 
 
   public VolumeAboutModel mModel;
   public final int thumbSize;
   public final int volumeId;
   public final String fullUrl;
-  public final Segment$Companion volumeAboutRequests;
 
   public VolumeAboutPresenter(VolumeAboutView view, int volumeId, String fullUrl, int thumbSize) {
     super(view);
     this.volumeId = volumeId;
     this.fullUrl = fullUrl;
     this.thumbSize = thumbSize;
-    volumeAboutRequests = new Segment$Companion(18);
   }
 
   @Override
@@ -54,11 +50,11 @@ public class VolumeAboutPresenter
     }
     else {
       ApolloClient apolloClient = GraphQLModule.apolloClient;
-      Selector selector = ComplexQueryUtils.buildSelector(volumeId, Selector.builder(), fullUrl);
+      Selector selector = ComplexQueryRx.buildSelector(volumeId, Selector.builder(), fullUrl);
       List<String> langs = Arrays.asList(Constants.LOCALE.getLanguage(), "*");
-      Okio.checkNotNull(langs, "langs == null");
-      Single single = ComplexQueryUtils.toSingle(
-              apolloClient.newCall(new VolumeAboutQuery(selector, langs, thumbSize)).toBuilder())
+      Objects.requireNonNull(langs, "langs == null");
+      Single single = ComplexQueryRx.toSingle(
+              apolloClient.query(new VolumeAboutQuery(selector, langs, thumbSize)))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread());
       ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 6);

@@ -2,6 +2,6 @@ package tl.novel.volume.about;
 
 import tl.novel.basic.BasicView;
 
-public interface VolumeAboutView extends BasicView<VolumeAboutModel> {
+public interface VolumeAboutView extends BasicView {
 
 }

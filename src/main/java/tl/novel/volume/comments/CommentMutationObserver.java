@@ -1,6 +1,5 @@
 package tl.novel.volume.comments;
 
-import androidx.core.R$dimen;
 
 import com.apollographql.apollo.api.Response;
 
@@ -39,17 +38,17 @@ public class CommentMutationObserver extends DisposableSingleObserver<Response> 
                     return;
                 }
 
-                EditCommentMutation$EditComment result = data.editComment();
+                EditCommentMutation$EditComment result = data.editComment;
                 if (result == null) {
                     VolumeCommentsFragment fragment = (VolumeCommentsFragment)presenter.view;
                     fragment.onShowErrorMessage(fragment.getNotAuthorizedCommentMessage());
                     return;
                 }
 
-                CommentFragment commentFragment = result.fragments().commentFragment();
+                CommentFragment commentFragment = result.fragments.commentFragment;
 
-                int commentId = R$dimen.extractInteger(commentFragment.id_());
-                int totalReplies = R$dimen.extractInteger(result.replies().totalElements());
+                int commentId = commentFragment.id == null ? -1 : commentFragment.id;
+                int totalReplies = result.replies.totalElements;
 
                 // update locally only when topic changes are not being received
                 if (presenter.topicChangeDisposable == null || presenter.topicChangeDisposable.isDisposed()) {
@@ -84,7 +83,7 @@ public class CommentMutationObserver extends DisposableSingleObserver<Response> 
                     return;
                 }
 
-                SubmitCommentMutation$CreateComment result = data.createComment();
+                SubmitCommentMutation$CreateComment result = data.createComment;
                 if (result == null) {
                     VolumeCommentsFragment fragment = (VolumeCommentsFragment)presenter.view;
                     fragment.onShowErrorMessage(fragment.getNotAuthorizedCommentMessage());
@@ -95,8 +94,8 @@ public class CommentMutationObserver extends DisposableSingleObserver<Response> 
                     return;
                 }
 
-                CommentFragment commentFragment = result.fragments().commentFragment();
-                int totalReplies  = R$dimen.extractInteger(result.replies().totalElements());
+                CommentFragment commentFragment = result.fragments.commentFragment;
+                int totalReplies  = result.replies.totalElements;
 
                 // update UI
                 if (presenter.topicChangeDisposable == null || presenter.topicChangeDisposable.isDisposed()) {

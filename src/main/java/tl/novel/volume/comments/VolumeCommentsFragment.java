@@ -26,17 +26,18 @@ import tl.novel.adapters.arv.AdaptiveAdapter;
 import tl.novel.basic.BasicFragment;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.comment.item.VolumeCommentModel;
+import tl.novel.comment.CommentActivityLambda0;
 import tl.novel.comment.item.VolumeCommentRender;
+import tl.novel.comment.item.VolumeCommentRender$Listener;
 import tl.novel.comment.more.VolumeMoreRender;
 import tl.novel.comment.reply.VolumeReplyModel;
 import tl.novel.comment.reply.VolumeReplyRender;
-import tl.novel.utils.CommonUtils;
 import tl.novel.widgets.PhotosViewActivity;
 import tl.novel.widgets.ecv.EditCommentView;
 import tl.novel.widgets.ecv.ImageAttachModel;
 
 public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresenter> implements VolumeCommentsView,
-    VolumeCommentRender.Listener, SwipeRefreshLayout.OnRefreshListener, VolumeMoreRender.Listener,
+    VolumeCommentRender$Listener, SwipeRefreshLayout.OnRefreshListener, VolumeMoreRender.Listener,
     EditCommentView.Listener, VolumeReplyRender.Listener
 {
 	public RecyclerView rvVolumeComments;
@@ -70,7 +71,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 	}
 
 	@Override
-	public BasicPresenter onGetPresenterInstance()
+	public VolumeCommentsPresenter onGetPresenterInstance()
 	{
 		final int volumeId = args.getInt("volumeId");
 		final String url = args.getString("fullUrl");
@@ -177,7 +178,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 	@Override
 	public void onVolumeCommentClicked(VolumeCommentModel volumeCommentModel, TextView sender)
 	{
-		CommentActionsListener listener = new CommentActionsListener(this, volumeCommentModel, sender);
+		CommentActivityLambda0 listener = new CommentActivityLambda0(this, sender, volumeCommentModel, 2);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
 		int items = (volumeCommentModel.userComment)? R.array.vc_action_user: R.array.vc_action;
 
@@ -210,7 +211,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 	@Override
 	public void onCommentReplyClicked(VolumeReplyModel volumeReplyModel, TextView sender)
 	{
-		CommentReplyActionsListener listener = new CommentReplyActionsListener(this, volumeReplyModel, sender);
+		CommentActivityLambda0 listener = new CommentActivityLambda0(this, sender, volumeReplyModel, 3);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
 		int items = (volumeReplyModel.userComment)? R.array.vc_action_user: R.array.vc_action;
 
@@ -330,88 +331,6 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 		return getString(R.string.err_require_login);
 	}
 	
-	private static class CommentActionsListener implements DialogInterface.OnClickListener
-	{
-		private final WeakReference<VolumeCommentsFragment> fragment;
-		private final VolumeCommentModel commentModel;
-		private final TextView textAnchor;
-		
-		CommentActionsListener(VolumeCommentsFragment objectRef, VolumeCommentModel volumeCommentModelRef, TextView textAnchorRef)
-		{
-			fragment = new WeakReference<>(objectRef);
-			commentModel = volumeCommentModelRef;
-			textAnchor = textAnchorRef;
-		}
-
-		@Override
-		public void onClick(DialogInterface dialog, int which)
-		{
-			VolumeCommentsFragment objectRef = fragment.get();
-
-			if(objectRef == null)
-				return;
-
-			switch (which)
-			{
-				case 0: //select text
-					CommonUtils.selectionDialog(objectRef.context, textAnchor);
-					break;
-				case 1: //answer comment
-					objectRef.ecvCommentBar.answerTo(commentModel.userSellDetails, commentModel.commentId, false);
-					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
-					break;
-				case 2: //edit comment
-					objectRef.ecvCommentBar.editComment((String)textAnchor.getText(), commentModel.commentId);
-					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
-					break;
-				case 3: //copy text
-					CommonUtils.copyTextDialog(objectRef.context, textAnchor);
-					break;
-			}
-		}
-	}
-
-	private static class CommentReplyActionsListener implements DialogInterface.OnClickListener
-	{
-		private final WeakReference<VolumeCommentsFragment> fragment;
-		private final VolumeReplyModel replyModel;
-		private final TextView textAnchor;
-
-		CommentReplyActionsListener(VolumeCommentsFragment objectRef, VolumeReplyModel volumeReplyModelRef, TextView textAnchorRef)
-		{
-			fragment = new WeakReference<>(objectRef);
-			replyModel = volumeReplyModelRef;
-			textAnchor = textAnchorRef;
-		}
-
-		@Override
-		public void onClick(DialogInterface dialog, int which)
-		{
-			VolumeCommentsFragment objectRef = fragment.get();
-
-			if(objectRef == null)
-				return;
-
-			switch (which)
-			{
-				case 0: //select text
-					CommonUtils.selectionDialog(objectRef.context, textAnchor);
-					break;
-				case 1: //answer reply
-					objectRef.ecvCommentBar.answerTo(replyModel.userSellDetails, replyModel.commentId, true);
-					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
-					break;
-				case 2: //edit reply
-					objectRef.ecvCommentBar.editComment((String)textAnchor.getText(), replyModel.commentId);
-					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
-					break;
-				case 3: //copy reply
-					CommonUtils.copyTextDialog(objectRef.context, textAnchor);
-					break;
-			}
-		}
-	}
-
 	private static class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener
 	{
 		final WeakReference<VolumeCommentsFragment> fragment;

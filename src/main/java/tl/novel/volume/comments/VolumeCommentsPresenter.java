@@ -1,9 +1,10 @@
 package tl.novel.volume.comments;
 
 import android.os.Bundle;
+import android.text.Spanned;
 
-import androidx.cardview.R$attr;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Pair;
 
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
@@ -24,10 +25,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import okio.Segment$Companion;
-import okio.Timeout$Companion;
-
-import org.brotli.dec.IntReader;
 import org.reactivestreams.Subscriber;
 
 import tl.novel.R;
@@ -35,15 +32,17 @@ import tl.novel.adapters.arv.AdaptiveBinder;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.api.graphql.GraphQLModule;
 import tl.novel.basic.BasicPresenter;
-import tl.novel.comment.TopicChangeObserver;
+import tl.novel.comment.CommentRequests;
+import tl.novel.comment.TopicSubscriber;
 import tl.novel.comment.item.VolumeCommentModel;
 import tl.novel.comment.more.VolumeMoreModel;
 import tl.novel.comment.reply.VolumeReplyModel;
-import tl.novel.filter.ComplexQueryHelper;
+import tl.novel.filter.ComplexQueryRx;
 import tl.novel.home.ProjectVolumesObserver;
 import tl.novel.settings.SettingsProvider;
+import tl.novel.widgets.ecv.ImageAttachModel;
 
-import type.MultiStrategyAdapter;
+import type.Sort$1;
 import type.Pageable;
 import type.Pageable$Builder;
 import type.Selector;
@@ -57,10 +56,9 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
     private static final String BUNDLE_VOLUME_COMMENTS = "BUNDLE_VOLUME_COMMENTS";
 
     /* Requests */
-    public final Timeout$Companion mRequests;
-    public final Timeout$Companion mMutations;
-    public final Segment$Companion mSubscriptions;
-    public final MultiStrategyAdapter htmlConverter;
+    public final CommentRequests mMutations;
+    public final CommentRequests mSubscriptions;
+    public final Sort$1 htmlConverter;
     public final int currentUserId;
 
     /* Data */
@@ -83,9 +81,8 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         this.lastCommentId = null;
 
         /* Requests setup */
-        this.mRequests = new Timeout$Companion(18);
-        this.mMutations = new Timeout$Companion(11);
-        this.mSubscriptions = new Segment$Companion(12);
+        this.mMutations = new CommentRequests();
+        this.mSubscriptions = new CommentRequests();
 
         /* Current user Id */
         SettingsProvider provider = SettingsProvider.instance;
@@ -95,7 +92,7 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         VolumeCommentsFragment fragment = (VolumeCommentsFragment)view;
         int colorAccent = ResourcesCompat.getColor(fragment.getResources(), R.color.colorAccent, fragment.context.getTheme());
         int quoteBackgroundColor = ResourcesCompat.getColor(fragment.getResources(), R.color.quoteBackgroundColor, fragment.context.getTheme());
-        this.htmlConverter = new MultiStrategyAdapter(
+        this.htmlConverter = new Sort$1(
                 colorAccent, quoteBackgroundColor);
     }
 
@@ -123,7 +120,7 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
                     return;
                 }
 
-                Boolean deleteComment = data.deleteComment();
+                Boolean deleteComment = data.deleteComment;
                 if (deleteComment == null || !deleteComment) {
                     VolumeCommentsFragment fragment = (VolumeCommentsFragment)view;
                     fragment.onShowErrorMessage(fragment.getNotAuthorizedCommentMessage());
@@ -187,7 +184,7 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         fragment.srlVolumeComments.setRefreshing(true);
 
         ApolloClient apolloClient = GraphQLModule.apolloClient;
-        Selector selector = ComplexQueryHelper.buildSelector(volumeId, Selector.builder(), fullUrl);
+        Selector selector = ComplexQueryRx.buildSelector(volumeId, Selector.builder(), fullUrl);
 
         // comments page, starting from the last loaded comment
         Pageable$Builder commentsPage = Pageable.builder();
@@ -206,8 +203,7 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         Input sortInput = Input.fromNullable(sort.build());
 
         ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 7);
-        ComplexQueryHelper.toSingle(apolloClient.newCall(new VolumeCommentsQuery(selector, commentsPageInput, repliesPageInput, sortInput))
-                .toBuilder())
+        ComplexQueryRx.toSingle(apolloClient.query(new VolumeCommentsQuery(selector, commentsPageInput, repliesPageInput, sortInput)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(observer);
@@ -331,9 +327,9 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         model.rawMessage = fragment.message;
 
         // convert the message, keeping its html and images
-        IntReader converted = htmlConverter.convertComment(model.removeMigratedNotation(fragment.html));
-        model.html = R$attr.trim((CharSequence) converted.byteBuffer);
-        model.images = (ArrayList) converted.intBuffer;
+        Pair<Spanned, ArrayList<ImageAttachModel>> converted = htmlConverter.convertComment(model.removeMigratedNotation(fragment.html));
+        model.html = VolumeCommentModel.trim(converted.first);
+        model.images = converted.second;
 
         // update item
         ((VolumeCommentsFragment)view).onReplyChanged(position);
@@ -372,6 +368,51 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
             VolumeReplyModel replyModel = (VolumeReplyModel) mComments.get(commentPos);
             replyModel.beingDeleted = true;
             ((VolumeCommentsFragment)view).onReplyChanged(commentPos);
+        }
+    }
+
+    public void onSubmitComment(String text, Integer replyTo) {
+        CommentMutationObserver observer = new CommentMutationObserver(this, replyTo, 1);
+        mMutations.submitComment(topicId, text, replyTo).subscribe(observer);
+        addSubscription(observer);
+    }
+
+    public void onEditComment(String text, Integer replyTo) {
+        CommentMutationObserver observer = new CommentMutationObserver(this, replyTo, 0);
+        mMutations.editComment(editCommentId, text).subscribe(observer);
+        addSubscription(observer);
+    }
+
+    /***
+     * Reload the comments from the first page
+     */
+    public void onRefresh() {
+        onPause();
+        int removed = mComments != null ? mComments.size() : 0;
+        mComments = new ArrayList<>();
+        lastCommentId = null;
+        if (((VolumeCommentsFragment)view).aaVolumeComments != null) {
+            ((VolumeCommentsFragment)view).aaVolumeComments.notifyItemRangeRemoved(0, removed);
+        }
+        loadVolumeComments();
+    }
+
+    /***
+     * Receive the topic changes again, once the topic is known
+     */
+    public void onResume() {
+        if (topicId > 0) {
+            subscribeToTopic();
+        }
+    }
+
+    public void onPause() {
+        if (topicChangeDisposable != null) {
+            topicChangeDisposable.dispose();
+            if (compositeDisposable != null) {
+                compositeDisposable.delete(topicChangeDisposable);
+            }
+            topicChangeDisposable = null;
         }
     }
 
@@ -465,7 +506,7 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         Flowable flowable = mSubscriptions.subscribeToTopic(topicId);
 
         // wrap in disposable object
-        TopicChangeObserver observer = new TopicChangeObserver(this, 1);
+        TopicSubscriber observer = new TopicSubscriber(this, 1);
 
         // subscribe
         flowable.subscribe((Subscriber) observer);

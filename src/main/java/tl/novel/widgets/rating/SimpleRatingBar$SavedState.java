@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import tl.novel.user.info.item.LibsItemModel$ParcelCreator;
-
 public class SimpleRatingBar$SavedState extends View.BaseSavedState {
     public float rating;
 
@@ -24,5 +22,15 @@ public class SimpleRatingBar$SavedState extends View.BaseSavedState {
         dest.writeFloat(this.rating);
     }
 
-    public static final Parcelable.Creator<SimpleRatingBar$SavedState> CREATOR = new LibsItemModel$ParcelCreator(5);
+    public static final Parcelable.Creator<SimpleRatingBar$SavedState> CREATOR = new Parcelable.Creator<SimpleRatingBar$SavedState>() {
+        @Override
+        public SimpleRatingBar$SavedState createFromParcel(Parcel parcel) {
+            return new SimpleRatingBar$SavedState(parcel);
+        }
+
+        @Override
+        public SimpleRatingBar$SavedState[] newArray(int size) {
+            return new SimpleRatingBar$SavedState[size];
+        }
+    };
 }

@@ -3,11 +3,9 @@ package tl.novel.home.items.date;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.cardview.R$attr;
+import graphql.AllUpdatesQuery$Content;
 
-import graphql.AllUpdatesQuery;
-
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 
@@ -18,13 +16,13 @@ public class HomeUpdatesDateModel implements AdaptiveModel {
     public final int id;
     public final LocalDateTime lastUpdate;
 
-    public HomeUpdatesDateModel(AllUpdatesQuery.Content c) {
+    public HomeUpdatesDateModel(AllUpdatesQuery$Content c) {
         this.first = false;
         this.id = c.volumeId;
         this.lastUpdate = c.showTime;
     }
 
-    public HomeUpdatesDateModel(AllUpdatesQuery.Content c, boolean first) {
+    public HomeUpdatesDateModel(AllUpdatesQuery$Content c, boolean first) {
         this.first = first;
         this.id = c.volumeId;
         this.lastUpdate = c.showTime;
@@ -50,7 +48,7 @@ public class HomeUpdatesDateModel implements AdaptiveModel {
     public void writeToParcel(Parcel out, int flags) {
         out.writeByte((byte) (this.first ? 1 : 0));
         out.writeInt(this.id);
-        R$attr.writeLocalDateTime(out, this.lastUpdate);
+        out.writeString(this.lastUpdate != null ? this.lastUpdate.toString() : null);
     }
     //</editor-fold>
 
@@ -66,9 +64,10 @@ public class HomeUpdatesDateModel implements AdaptiveModel {
         }
     };
 
-    private HomeUpdatesDateModel(Parcel in) {
+    public HomeUpdatesDateModel(Parcel in) {
         this.first = in.readByte() != 0;
         this.id = in.readInt();
-        this.lastUpdate = R$attr.readLocalDateTime(in);
+        final String lastUpdate = in.readString();
+        this.lastUpdate = lastUpdate != null ? LocalDateTime.parse(lastUpdate) : null;
     }
 }

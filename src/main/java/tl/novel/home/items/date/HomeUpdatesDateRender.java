@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.R$dimen;
-import androidx.core.R$id$$IA$1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tl.novel.R;
@@ -25,7 +23,7 @@ public class HomeUpdatesDateRender extends AdaptiveRender {
     public final int classId;
 
     // the extra parameter only selects this constructor, which registers render type 1
-    public HomeUpdatesDateRender(Context context, int type, R$id$$IA$1 marker) {
+    public HomeUpdatesDateRender(Context context, int type, Object marker) {
         super(1, context);
         classId = type;
     }
@@ -41,7 +39,7 @@ public class HomeUpdatesDateRender extends AdaptiveRender {
             case 0:
                 HomeUpdatesDateModel hudModel = (HomeUpdatesDateModel) model;
                 HomeUpdatesDateViewHolder hudHolder = (HomeUpdatesDateViewHolder) holder;
-                hudHolder.tvHomeUpdatesDate.setText(R$dimen.formatLocalDateTime(hudModel.lastUpdate, Constants.DAY_DATE_FORMAT));
+                hudHolder.tvHomeUpdatesDate.setText(hudModel.lastUpdate.format(Constants.DAY_DATE_FORMAT));
                 if (hudModel.first){
                     hudHolder.tvHomeUpdatesTitle.setVisibility(View.VISIBLE);
                 } else {

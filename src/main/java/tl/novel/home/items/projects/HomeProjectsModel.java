@@ -3,7 +3,7 @@ package tl.novel.home.items.projects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import graphql.ProjectsListsQuery;
+import graphql.ProjectsListsQuery$Content;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class HomeProjectsModel implements AdaptiveModel, AdaptiveBinder {
             projects = null;
         } else {
             projects = new ArrayList<HomeProjectsItemModel>();
-            for (ProjectsListsQuery.Content c : (List<ProjectsListsQuery.Content>) p) {
+            for (ProjectsListsQuery$Content c : (List<ProjectsListsQuery$Content>) p) {
                 if (c.covers != null && !c.covers.isEmpty()) {
                     projects.add(new HomeProjectsItemModel(c));
                 }
@@ -82,7 +82,7 @@ public class HomeProjectsModel implements AdaptiveModel, AdaptiveBinder {
         }
     };
 
-    private HomeProjectsModel(Parcel in) {
+    public HomeProjectsModel(Parcel in) {
         this.id = in.readInt();
         this.projects = in.createTypedArrayList(HomeProjectsItemModel.CREATOR);
     }

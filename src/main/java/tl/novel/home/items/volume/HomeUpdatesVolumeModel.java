@@ -4,33 +4,28 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.R$attr;
+import android.text.TextUtils;
 
-import graphql.AllUpdatesQuery.Content;
-import graphql.AllUpdatesQuery.Cover;
-import graphql.AllUpdatesQuery.Name;
-import graphql.AllUpdatesQuery.Person;
-import graphql.AllUpdatesQuery.Staff;
-import graphql.AllUpdatesQuery.Team;
-import graphql.AllUpdatesQuery.Team1;
-import graphql.AllUpdatesQuery.Title;
-import graphql.AllUpdatesQuery.UpdateSummary;
-import graphql.AllUpdatesQuery.Volume;
+import graphql.AllUpdatesQuery$Content;
+import graphql.AllUpdatesQuery$Cover;
+import graphql.AllUpdatesQuery$Name;
+import graphql.AllUpdatesQuery$Person;
+import graphql.AllUpdatesQuery$Staff;
+import graphql.AllUpdatesQuery$Team;
+import graphql.AllUpdatesQuery$Team1;
+import graphql.AllUpdatesQuery$Title;
+import graphql.AllUpdatesQuery$UpdateSummary;
+import graphql.AllUpdatesQuery$Volume;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
-
-import okhttp3.RequestBody;
-
-import okio.Okio__OkioKt;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.filter.ParcelCreator;
 import tl.novel.utils.UrlUtils;
-
-import type.CustomType_IA;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class HomeUpdatesVolumeModel implements AdaptiveModel {
@@ -43,9 +38,9 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
     public final String teams, staff;
     public final ArrayList<String> titles, thumbnails;
     
-    public HomeUpdatesVolumeModel(Content content) {
+    public HomeUpdatesVolumeModel(AllUpdatesQuery$Content content) {
         id = content.volumeId;
-        final Volume volume = content.volume;
+        final AllUpdatesQuery$Volume volume = content.volume;
         published = 0;
         edited = 0;
         translated = 0;
@@ -54,15 +49,15 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
         projectId = content.projectId;
         shortName = volume.shortName;
         @SuppressWarnings("ConstantConditions")
-        final List<Team> tTeams = volume.teams;
+        final List<AllUpdatesQuery$Team> tTeams = volume.teams;
         @SuppressWarnings("ConstantConditions")
-        final List<Title> tTitles = volume.titles;
+        final List<AllUpdatesQuery$Title> tTitles = volume.titles;
         final String tGeneratedTitle = volume.title;
         if (tTeams != null && !tTeams.isEmpty()) {
             StringBuilder builder = new StringBuilder();
             int size = tTeams.size();
             for (int i = 0; i < size; i++) {
-                final Team1 tTeam = tTeams.get(i).team;
+                final AllUpdatesQuery$Team1 tTeam = tTeams.get(i).team;
                 if (tTeam != null) {
                     if (i != 0) {
                         builder.append(", ");
@@ -90,7 +85,7 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
             tTitleList.add(0, tGeneratedTitle);
         }
         if (tTitles != null && !tTitles.isEmpty()) {
-            for (Title tTitle : tTitles) {
+            for (AllUpdatesQuery$Title tTitle : tTitles) {
                 if (tTitleList.contains(tTitle.value)) {
                     continue;
                 }
@@ -103,10 +98,10 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
         }
         titles = tTitleList;
         @SuppressWarnings("ConstantConditions")
-        final List<Cover> tCovers = volume.covers;
+        final List<AllUpdatesQuery$Cover> tCovers = volume.covers;
         if (tCovers != null && !tCovers.isEmpty()) {
             final ArrayList<String> tThumbnails = new ArrayList<>();
-            for (Cover tCover : tCovers) {
+            for (AllUpdatesQuery$Cover tCover : tCovers) {
                 tThumbnails.add(UrlUtils.getImageUrl(tCover.thumbnail));
             }
             thumbnails = tThumbnails;
@@ -114,33 +109,33 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
             thumbnails = null;
         }
         @SuppressWarnings("ConstantConditions")
-        final List<Staff> tStaff = volume.staff;
+        final List<AllUpdatesQuery$Staff> tStaff = volume.staff;
         @SuppressWarnings("ConstantConditions")
-        final List<Person> tPersons = volume.persons;
+        final List<AllUpdatesQuery$Person> tPersons = volume.persons;
         final String tType = volume.type;
-        final int volumeInTypes = Okio__OkioKt.extractVolumeType(tType);
+        final int volumeInTypes = extractVolumeType(tType);
         final ArrayList<String> tNames = new ArrayList<>();
         // person names are listed only for volumes of type 4
         if (volumeInTypes == 4 && tPersons != null) {
             final ArrayList<String> tPersonNames = new ArrayList<>();
-            for (Person tPerson : tPersons) {
-                final Name tName = tPerson.name;
+            for (AllUpdatesQuery$Person tPerson : tPersons) {
+                final AllUpdatesQuery$Name tName = tPerson.name;
                 if (tName != null) {
-                    tPersonNames.add(RequestBody.nonNullEnumeration(" ", tName.firstName, tName.lastName));
+                    tPersonNames.add(joinNonNull(" ", tName.firstName, tName.lastName));
                 }
             }
             tNames.addAll(tPersonNames);
         }
         if (tStaff != null && !tStaff.isEmpty()) {
-            for (Staff tStaffMember : tStaff) {
+            for (AllUpdatesQuery$Staff tStaffMember : tStaff) {
                 tNames.add(tStaffMember.nickname);
             }
         }
-        staff = !tNames.isEmpty() ? RequestBody.unrepeatedEnumeration(tNames, ", ") : null;
+        staff = !tNames.isEmpty() ? TextUtils.join(", ", new LinkedHashSet<>(tNames)) : null;
         @SuppressWarnings("ConstantConditions")
-        final List<UpdateSummary> updateSummaries = content.updateSummary;
+        final List<AllUpdatesQuery$UpdateSummary> updateSummaries = content.updateSummary;
         if (updateSummaries != null) {
-            for (UpdateSummary tSummary : updateSummaries) {
+            for (AllUpdatesQuery$UpdateSummary tSummary : updateSummaries) {
                 switch (tSummary.type) {
                     case "redaction":
                         edited = tSummary.totalElements;
@@ -156,6 +151,34 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
                         break;
                 }
             }
+        }
+    }
+    
+    /** Части имени через разделитель, без пустых */
+    public static String joinNonNull(String separator, String... parts) {
+        final ArrayList<String> list = new ArrayList<>(parts.length);
+        for (String part : parts) {
+            if (part != null && !part.isEmpty()) list.add(part);
+        }
+        return TextUtils.join(separator, list);
+    }
+    
+    /** Тип тома: индекс в массиве R.array.vi_type */
+    public static int extractVolumeType(String type) {
+        if (type == null) return 0;
+        switch (type) {
+            case "Ранобэ":
+                return 0;
+            case "Побочные истории":
+                return 1;
+            case "Авторские фанфики":
+                return 2;
+            case "Фанфики":
+                return 3;
+            case "Веб-новеллы":
+                return 4;
+            default:
+                return 5;
         }
     }
     
@@ -187,7 +210,7 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
         dest.writeInt(this.edited);
         dest.writeInt(this.translated);
         dest.writeInt(this.illustrated);
-        R$attr.writeLocalDateTime(dest, this.lastUpdate);
+        dest.writeString(this.lastUpdate != null ? this.lastUpdate.toString() : null);
         dest.writeString(this.shortName);
         dest.writeString(this.teams);
         dest.writeString(this.staff);
@@ -195,14 +218,15 @@ public class HomeUpdatesVolumeModel implements AdaptiveModel {
         dest.writeStringList(this.thumbnails);
     }
     
-    public HomeUpdatesVolumeModel(Parcel in, CustomType_IA ignored) {
+    public HomeUpdatesVolumeModel(Parcel in) {
         this.id = in.readInt();
         this.projectId = in.readInt();
         this.published = in.readInt();
         this.edited = in.readInt();
         this.translated = in.readInt();
         this.illustrated = in.readInt();
-        this.lastUpdate = R$attr.readLocalDateTime(in);
+        final String lastUpdate = in.readString();
+        this.lastUpdate = lastUpdate != null ? LocalDateTime.parse(lastUpdate) : null;
         this.shortName = in.readString();
         this.teams = in.readString();
         this.staff = in.readString();

@@ -3,15 +3,11 @@ package tl.novel.project.updates.date;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.R$dimen;
-
-import graphql.ProjectUpdatesQuery;
+import graphql.ProjectUpdatesQuery$Content;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.basic.Constants;
 import tl.novel.filter.ParcelCreator;
-
-import type.CustomTypeMarker;
 
 public class ProjectUpdatesDateModel implements AdaptiveModel {
 
@@ -20,7 +16,7 @@ public class ProjectUpdatesDateModel implements AdaptiveModel {
     public final int id;
     public final String showtime;
 
-    public ProjectUpdatesDateModel(Parcel parcel, CustomTypeMarker args) {
+    public ProjectUpdatesDateModel(Parcel parcel) {
         this.id = parcel.readInt();
         this.showtime = parcel.readString();
     }
@@ -36,9 +32,9 @@ public class ProjectUpdatesDateModel implements AdaptiveModel {
         parcel.writeString(this.showtime);
     }
 
-    public ProjectUpdatesDateModel(ProjectUpdatesQuery.Content content) {
+    public ProjectUpdatesDateModel(ProjectUpdatesQuery$Content content) {
         this.id = content.volumeId;
-        this.showtime = R$dimen.formatLocalDateTime(content.showTime, Constants.DAY_DATE_FORMAT);
+        this.showtime = content.showTime == null ? null : content.showTime.format(Constants.DAY_DATE_FORMAT);
     }
 
     @Override

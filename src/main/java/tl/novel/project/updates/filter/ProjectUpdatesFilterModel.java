@@ -3,15 +3,11 @@ package tl.novel.project.updates.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.R$dimen;
-
-import graphql.ProjectUpdatesQuery;
+import graphql.ProjectUpdatesQuery$Content;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.basic.Constants;
 import tl.novel.filter.ParcelCreator;
-
-import type.CustomTypeMarker;
 
 public class ProjectUpdatesFilterModel implements AdaptiveModel {
 
@@ -20,7 +16,7 @@ public class ProjectUpdatesFilterModel implements AdaptiveModel {
     public final int id;
     public final String filterText;
 
-    public ProjectUpdatesFilterModel(Parcel parcel, CustomTypeMarker args) {
+    public ProjectUpdatesFilterModel(Parcel parcel) {
         this.id = parcel.readInt();
         this.filterText = parcel.readString();
     }
@@ -36,9 +32,9 @@ public class ProjectUpdatesFilterModel implements AdaptiveModel {
         parcel.writeString(this.filterText);
     }
 
-    public ProjectUpdatesFilterModel(ProjectUpdatesQuery.Content content) {
+    public ProjectUpdatesFilterModel(ProjectUpdatesQuery$Content content) {
         this.id = content.volumeId;
-        this.filterText = R$dimen.formatLocalDateTime(content.showTime, Constants.DAY_DATE_FORMAT);
+        this.filterText = content.showTime == null ? null : content.showTime.format(Constants.DAY_DATE_FORMAT);
     }
 
     @Override

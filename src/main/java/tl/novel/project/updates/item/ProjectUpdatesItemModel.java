@@ -3,17 +3,12 @@ package tl.novel.project.updates.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.cardview.R$attr;
-import androidx.core.R$dimen;
+import graphql.ProjectUpdatesQuery$Content;
 
-import graphql.ProjectUpdatesQuery;
-
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.filter.ParcelCreator;
-
-import type.CustomTypeMarker;
 
 public class ProjectUpdatesItemModel implements AdaptiveModel {
 
@@ -26,11 +21,11 @@ public class ProjectUpdatesItemModel implements AdaptiveModel {
     public final String title;
     public final String updated;
 
-    public ProjectUpdatesItemModel(Parcel parcel, CustomTypeMarker args) {
+    public ProjectUpdatesItemModel(Parcel parcel) {
         this.volumeId = parcel.readInt();
         this.chapterId = parcel.readInt();
         this.type = parcel.readInt();
-        this.showTime = R$attr.readLocalDateTime(parcel);
+        this.showTime = (LocalDateTime) parcel.readSerializable();
         this.title = parcel.readString();
         this.updated = parcel.readString();
     }
@@ -45,18 +40,18 @@ public class ProjectUpdatesItemModel implements AdaptiveModel {
         parcel.writeInt(this.volumeId);
         parcel.writeInt(this.chapterId);
         parcel.writeInt(this.type);
-        R$attr.writeLocalDateTime(parcel, this.showTime);
+        parcel.writeSerializable(this.showTime);
         parcel.writeString(this.title);
         parcel.writeString(this.updated);
     }
 
-    public ProjectUpdatesItemModel(ProjectUpdatesQuery.Content content) {
+    public ProjectUpdatesItemModel(ProjectUpdatesQuery$Content content) {
         this.volumeId = content.volumeId;
-        this.chapterId = R$dimen.extractInteger2(content.chapterId);
+        this.chapterId = content.chapterId == null ? -1 : content.chapterId;
         this.showTime = content.showTime;
         this.title = content.title;
         this.updated = content.updated;
-        switch (content.updateType) {
+        switch (content.type) {
             case "publication":
                 this.type = 0;
                 break;

@@ -3,17 +3,16 @@ package tl.novel.project.updates.item;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.core.R$dimen;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.adapters.arv.AdaptiveRender;
 import tl.novel.basic.Constants;
 import tl.novel.reader.pages.image.ImagePageRender$$ExternalSyntheticLambda0;
-import tl.novel.utils.ChipUtils$$ExternalSyntheticLambda0;
+import tl.novel.utils.ChipUtilsLambda0;
 
 public class ProjectUpdatesItemRender extends AdaptiveRender {
 
@@ -48,10 +47,10 @@ public class ProjectUpdatesItemRender extends AdaptiveRender {
                 break;
         }
         LocalDateTime showTime = m.showTime;
-        vh.tvProjectUpdatesUpdateTime.setText(R$dimen.formatLocalDateTime(showTime, Constants.TIME_DATE_FORMAT));
+        vh.tvProjectUpdatesUpdateTime.setText(showTime == null ? null : showTime.format(Constants.TIME_DATE_FORMAT));
         vh.tvProjectUpdatesUpdateTitle.setText(m.title);
         vh.tvProjectUpdatesUpdated.setText(m.updated);
-        vh.rlProjectUpdatesUpdate.setOnClickListener(new ChipUtils$$ExternalSyntheticLambda0(this, m, 4));
+        vh.rlProjectUpdatesUpdate.setOnClickListener(new ChipUtilsLambda0(this, m, 4));
         vh.rlProjectUpdatesUpdate.setOnLongClickListener(new ImagePageRender$$ExternalSyntheticLambda0(this, m, 2));
     }
 

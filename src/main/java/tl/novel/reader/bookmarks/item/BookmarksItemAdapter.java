@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.adapters.arv.AdaptiveRender;
-import tl.novel.utils.ItemClickListener;
+import tl.novel.utils.ChipUtilsLambda0;
 
 public class BookmarksItemAdapter extends AdaptiveRender {
     public final Listener mListener;
@@ -37,18 +37,8 @@ public class BookmarksItemAdapter extends AdaptiveRender {
             viewHolder.tvBookmarkIndex.setText(String.valueOf(index));
         viewHolder.tvBookmarkParagraph.setText(mContext.getString(R.string.reader_bookmark,
                 mContext.getString(R.string.reader_bookmark_paragraph), data.paragraph));
-        viewHolder.flBookmarks.setOnClickListener(new ItemClickListener(mListener, data, holder) {
-            @Override
-            public void onClick(View view) {
-                mMessageSelector.onItemClicked((BookmarksItemModel) mRender, mViewHolder);
-            }
-        });
-        viewHolder.ivBookmarkDelete.setOnClickListener(new ItemClickListener(mListener, data, holder) {
-            @Override
-            public void onClick(View view) {
-                mMessageSelector.onItemClicked((BookmarksItemViewHolder) mViewHolder);
-            }
-        });
+        viewHolder.flBookmarks.setOnClickListener(new ChipUtilsLambda0(this, data, 7));
+        viewHolder.ivBookmarkDelete.setOnClickListener(new ChipUtilsLambda0(this, viewHolder, 8));
     }
 
     @Override

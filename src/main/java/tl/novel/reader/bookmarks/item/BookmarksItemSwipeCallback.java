@@ -31,6 +31,7 @@ public class BookmarksItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        mListener.onBookmarkSwiped(viewHolder.getAbsoluteAdapterPosition());
     }
 
     @Override
@@ -95,5 +96,6 @@ public class BookmarksItemSwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     public interface OnBookmarksItemSwipeListener {
+        void onBookmarkSwiped(int position);
     }
 }

@@ -6,13 +6,20 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import tl.novel.adapters.arv.AdaptiveModel;
-import tl.novel.filter.ParcelCreator;
-
-import type.CustomType_IA;
 
 public class ImagePageModel implements AdaptiveModel
 {
-    public static final Parcelable.Creator<ImagePageModel> CREATOR = new ParcelCreator(29);
+    public static final Parcelable.Creator<ImagePageModel> CREATOR = new Parcelable.Creator<ImagePageModel>() {
+        @Override
+        public ImagePageModel createFromParcel(Parcel in) {
+            return new ImagePageModel(in);
+        }
+
+        @Override
+        public ImagePageModel[] newArray(int size) {
+            return new ImagePageModel[size];
+        }
+    };
     public final int id;
     public final String url;
 
@@ -45,9 +52,5 @@ public class ImagePageModel implements AdaptiveModel
     private ImagePageModel(Parcel parcel) {
         id = parcel.readInt();
         url = parcel.readString();
-    }
-
-    public ImagePageModel(Parcel parcel, CustomType_IA anonymousClass1) {
-        this(parcel);
     }
 }

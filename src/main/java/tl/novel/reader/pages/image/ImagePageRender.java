@@ -45,7 +45,6 @@ public class ImagePageRender extends AdaptiveRender
         });
         imagePageHolder.pdvReaderImagePage.setImageURI(imagePageModel.url);
         imagePageHolder.pdvReaderImagePage.setOnViewTapListener(tapListener);
-        imagePageHolder.pdvReaderImagePage.getAttacher().mAllowParentInterceptWhenScaled = false;
     }
 
     @Override

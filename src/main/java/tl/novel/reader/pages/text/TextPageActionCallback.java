@@ -9,8 +9,6 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import okio._Platform;
-
 import tl.novel.R;
 import tl.novel.reader.ReaderActivity;
 import tl.novel.reader.pages.CorrectionBottomFragment;
@@ -92,7 +90,7 @@ public class TextPageActionCallback implements ActionMode.Callback
     public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             parent.getWindow().getDecorView().setSystemUiVisibility(
-                    _Platform.calculateSystemUI(false, false, false, false, false));
+                    ReaderActivity.calculateSystemUI(false, false, false, false, false));
             return false;
         }
         return false;

@@ -5,13 +5,20 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import tl.novel.adapters.arv.AdaptiveModel;
-import tl.novel.user.info.item.LibsItemModelCreator;
-
-import type.CustomType_IA;
 
 public class TextPageModel implements AdaptiveModel
 {
-    public static final Parcelable.Creator<TextPageModel> CREATOR = new LibsItemModelCreator(1);
+    public static final Parcelable.Creator<TextPageModel> CREATOR = new Parcelable.Creator<TextPageModel>() {
+        @Override
+        public TextPageModel createFromParcel(Parcel in) {
+            return new TextPageModel(in);
+        }
+
+        @Override
+        public TextPageModel[] newArray(int size) {
+            return new TextPageModel[size];
+        }
+    };
     public final int id;
     public final CharSequence text;
 
@@ -44,9 +51,5 @@ public class TextPageModel implements AdaptiveModel
     private TextPageModel(Parcel parcel) {
         id = parcel.readInt();
         text = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-    }
-
-    public TextPageModel(Parcel parcel, CustomType_IA anonymousClass2) {
-        this(parcel);
     }
 }

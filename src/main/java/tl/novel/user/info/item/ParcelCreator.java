@@ -7,7 +7,7 @@ import tl.novel.reader.pages.text.TextPageModel;
 import tl.novel.volume.about.VolumeAboutModel;
 import tl.novel.volume.requisites.items.VolumeRequisitesModel;
 import tl.novel.widgets.ecv.ImageAttachModel;
-import tl.novel.widgets.rating.SimpleRatingBar;
+import tl.novel.widgets.rating.SimpleRatingBar$SavedState;
 
 // Shared creator; classId selects which model type is created
 public class ParcelCreator implements Parcelable.Creator {
@@ -31,7 +31,7 @@ public class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new ImageAttachModel(parcel);
         }
-        return new SimpleRatingBar.SavedState(parcel);
+        return new SimpleRatingBar$SavedState(parcel);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class ParcelCreator implements Parcelable.Creator {
             case 4:
                 return new ImageAttachModel[size];
         }
-        return new SimpleRatingBar.SavedState[size];
+        return new SimpleRatingBar$SavedState[size];
     }
 }

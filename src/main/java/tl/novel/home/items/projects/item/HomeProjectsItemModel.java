@@ -3,7 +3,9 @@ package tl.novel.home.items.projects.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import graphql.ProjectsListsQuery;
+import graphql.ProjectsListsQuery$Content;
+import graphql.ProjectsListsQuery$Cover;
+import graphql.ProjectsListsQuery$Title;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +19,16 @@ public class HomeProjectsItemModel implements AdaptiveModel {
     public final String coverUrl;
     public final ArrayList<String> titles;
 
-    public HomeProjectsItemModel(ProjectsListsQuery.Content c) {
+    public HomeProjectsItemModel(ProjectsListsQuery$Content c) {
         this.id = c.id;
         List covers = c.covers;
-        this.coverUrl = UrlUtils.getImageUrl(covers == null ? null : ((ProjectsListsQuery.Cover) covers.get(0)).thumbnail);
+        this.coverUrl = UrlUtils.getImageUrl(covers == null ? null : ((ProjectsListsQuery$Cover) covers.get(0)).thumbnail);
         List t = c.titles;
         String title = c.title;
         ArrayList<String> list = new ArrayList<>();
         list.add(0, title != null && !title.isEmpty() ? title : "");
         if (t != null && !t.isEmpty()) {
-            for (ProjectsListsQuery.Title clt : (List<ProjectsListsQuery.Title>) t) {
+            for (ProjectsListsQuery$Title clt : (List<ProjectsListsQuery$Title>) t) {
                 if ("ru".equals(clt.lang)) {
                     list.add(0, clt.value);
                 } else {
@@ -73,7 +75,7 @@ public class HomeProjectsItemModel implements AdaptiveModel {
         }
     };
 
-    private HomeProjectsItemModel(Parcel in) {
+    public HomeProjectsItemModel(Parcel in) {
         this.id = in.readInt();
         this.coverUrl = in.readString();
         this.titles = in.createStringArrayList();

@@ -1,0 +1,10 @@
+package tl.novel.adapters.arv;
+
+/*
+ * Джерело елементів AdaptiveAdapter
+ * */
+public interface AdaptiveBinder {
+	int onGetSize();
+	
+	AdaptiveModel onGetItem(int position);
+}
