@@ -99,6 +99,32 @@ public class CommentActivity extends BasicActivity implements CommentView,
         new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(replyModel.userComment ? R.array.vc_action_user : R.array.vc_action, new CommentActivityLambda0(this, anchor, replyModel, 1)).show();
     }
 
+    // second menu of a reply: share, edit, delete
+    public void onCommentReplyShareClicked(VolumeReplyModel replyModel, TextView anchor) {
+        new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(replyModel.userComment ? R.array.c_share_action_user : R.array.c_share_action, (DialogInterface.OnClickListener) (dialog, which) -> {
+            if (which == 0) { // share
+                startActivity(Intent.createChooser(ShareCompat.IntentBuilder.from(this)
+                        .setType("text/plain")
+                        .setSubject("Один из комментариев")
+                        .setText(Constants.BASE_HOST + "/comments/" + replyModel.id)
+                        .getIntent(), anchor.getText()));
+            } else if (which == 1) { // edit
+                EditCommentView ecv = ecvCommentPanel;
+                ecv.requestFocus();
+                if (!isKeyboardShown)
+                    openKeyboard(ecv.getEditText());
+                ((CommentPresenter) presenter).setEditableCommentId(replyModel.id);
+            } else if (which == 2) { // delete
+                ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.c_delete_title), getString(R.string.c_delete_phrase));
+                confirmDialog.show(getSupportFragmentManager(), "delete-comment");
+                confirmDialog.setListener(isConfirmed -> {
+                    if (isConfirmed)
+                        ((CommentPresenter) presenter).deleteReply(replyModel.id);
+                });
+            }
+        }).show();
+    }
+
     @Override
     public void onCommentReplyImageClicked(@Nullable ArrayList<ImageAttachModel> images, int pos) {
         openPhotosActivity(images, pos);
@@ -228,6 +254,32 @@ public class CommentActivity extends BasicActivity implements CommentView,
     @Override
     public void onVolumeCommentClicked(VolumeCommentModel commentModel, TextView anchor) {
         new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(commentModel.userComment ? R.array.vc_action_user : R.array.vc_action, new CommentActivityLambda0(this, anchor, commentModel, 0)).show();
+    }
+
+    // second menu of a comment: share, edit, delete
+    public void onVolumeCommentShareClicked(VolumeCommentModel commentModel, TextView anchor) {
+        new AlertDialog.Builder(this, R.style.AppTheme_AlertDialog).setItems(commentModel.userComment ? R.array.c_share_action_user : R.array.c_share_action, (dialog, which) -> {
+            if (which == 0) { // share
+                startActivity(Intent.createChooser(ShareCompat.IntentBuilder.from(this)
+                        .setType("text/plain")
+                        .setSubject("Комментарий от " + commentModel.userName)
+                        .setText(commentModel.rawMessage)
+                        .getIntent(), anchor.getText()));
+            } else if (which == 1) { // edit
+                EditCommentView ecv = ecvCommentPanel;
+                ecv.requestFocus();
+                if (!isKeyboardShown)
+                    openKeyboard(ecv.getEditText());
+                ((CommentPresenter) presenter).setEditableCommentId(commentModel.id);
+            } else if (which == 2) { // delete
+                ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.c_delete_title), getString(R.string.c_delete_phrase));
+                confirmDialog.show(getSupportFragmentManager(), "delete-comment");
+                confirmDialog.setListener(isConfirmed -> {
+                    if (isConfirmed)
+                        ((CommentPresenter) presenter).deleteReply(commentModel.id);
+                });
+            }
+        }).show();
     }
 
     @Override

@@ -21,6 +21,7 @@ import tl.novel.reader.ReaderActivity;
 import tl.novel.reader.ReaderPresenter;
 import tl.novel.reader.ReaderPresenterClosure4;
 import tl.novel.reader.contents.ContentsItemModel;
+import tl.novel.reader.pages.ClearCorrectionErrorRunnable;
 import tl.novel.reader.pages.CorrectionBottomFragment;
 import tl.novel.settings.SettingsActivity;
 import tl.novel.settings.general.SettingsGeneralPresenter;
@@ -57,19 +58,19 @@ public final class FilterActivityClickListener implements View.OnClickListener {
                 final Editable input = fragment.tietCorrection.getText();
                 if (input == null || input.length() == 0) {
                     fragment.tilCorrection.setError(fragment.getString(R.string.err_reader_cor_empty));
-                    fragment.tilCorrection.postDelayed(fragment::clearError, 2000);
+                    fragment.tilCorrection.postDelayed(new ClearCorrectionErrorRunnable(fragment, 1), 2000);
                     break;
                 }
                 final String original = fragment.args.getString("text", "");
                 if (original.isEmpty()) {
                     fragment.tilCorrection.setError(fragment.getString(R.string.err_reader_cor_empty_original));
-                    fragment.tilCorrection.postDelayed(fragment::clearError, 2000);
+                    fragment.tilCorrection.postDelayed(new ClearCorrectionErrorRunnable(fragment, 1), 2000);
                     break;
                 }
                 final String corrected = input.toString();
                 if (original.equals(corrected)) {
                     fragment.tilCorrection.setError(fragment.getString(R.string.err_reader_cor_same));
-                    fragment.tilCorrection.postDelayed(fragment::clearError, 2000);
+                    fragment.tilCorrection.postDelayed(new ClearCorrectionErrorRunnable(fragment, 1), 2000);
                     break;
                 }
                 if (fragment.mListener != null) {

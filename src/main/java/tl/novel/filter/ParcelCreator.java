@@ -89,7 +89,7 @@ public class ParcelCreator implements Parcelable.Creator{
                 return new QuoteBackgroundSpan(in);
 
             default:
-                return new ImagePageModel(in);
+                return ImagePageModel.CREATOR.createFromParcel(in);
         }
     }
 

@@ -547,7 +547,7 @@ public class ReaderActivity extends BasicActivity implements ReaderView, Footnot
     //Обработчик нажатий
     public final void processTouchCoordinates(float x, float y) {
         if (mSettings == null) return;
-        if (!mSettings.horizontal || !mSettings.scrollByClick) onSingleClickOnCenter();
+        if (!mSettings.scrollByClick) onSingleClickOnCenter();
         else if (mSettings.horizontal) {
             //Горизонтальный режим
             if (x < w1) scrollToPreviousPage();

@@ -79,6 +79,16 @@ public class SettingsProvider {
 		instance = new SettingsProvider();
 	}
 
+	public static SettingsProvider getInstance() {
+		return instance;
+	}
+
+	/* Перечитать значения, которые хранятся в полях, из настроек */
+	public void reloadPreferenceSettings() {
+		nsfw = preferences.getBoolean("nsfw", false);
+		projectsSort = preferences.getInt("projects_sort", 0);
+	}
+
 	public String getDownloadsFolder() {
 		return preferences.getString("downloads_folder", defaultDownloadsFolder);
 	}

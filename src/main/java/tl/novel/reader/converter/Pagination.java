@@ -28,7 +28,7 @@ public class Pagination {
     public final Callback pageSink;
 
     public SpannableStringBuilder textBuffer;
-    //ordinal of the paragraph the next page reaches
+    //ordinal of the paragraph the page being sent reaches
     public int latestParagraph;
     public int paragraphsCount;
     public int pagesCount;
@@ -53,7 +53,7 @@ public class Pagination {
      */
     public void appendParagraph(CharSequence paragraph) {
         paragraphsCount++;
-        latestParagraph = paragraphsCount;
+        int paragraphStart = textBuffer.length();
         textBuffer.append(paragraph);
         StaticLayout layout = makeLayout(textBuffer);
         while (getTextHeight(layout) > height) {
@@ -68,10 +68,14 @@ public class Pagination {
                 lines--;
                 end = layout.getLineStart(lines);
             }
+            //the page reaches the new paragraph only if it ends past its start
+            latestParagraph = end > paragraphStart ? paragraphsCount : paragraphsCount - 1;
             sendPage(textBuffer.subSequence(0, end), false);
             textBuffer.delete(0, end);
+            paragraphStart = Math.max(0, paragraphStart - end);
             layout = makeLayout(textBuffer);
         }
+        latestParagraph = paragraphsCount;
     }
 
     /**

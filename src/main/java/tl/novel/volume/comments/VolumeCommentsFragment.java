@@ -32,6 +32,7 @@ import tl.novel.comment.item.VolumeCommentRender$Listener;
 import tl.novel.comment.more.VolumeMoreRender;
 import tl.novel.comment.reply.VolumeReplyModel;
 import tl.novel.comment.reply.VolumeReplyRender;
+import tl.novel.utils.CommonUtils;
 import tl.novel.widgets.PhotosViewActivity;
 import tl.novel.widgets.ecv.EditCommentView;
 import tl.novel.widgets.ecv.ImageAttachModel;
@@ -331,6 +332,88 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 		return getString(R.string.err_require_login);
 	}
 	
+	private static class CommentActionsListener implements DialogInterface.OnClickListener
+	{
+		private final WeakReference<VolumeCommentsFragment> fragment;
+		private final VolumeCommentModel commentModel;
+		private final TextView textAnchor;
+		
+		CommentActionsListener(VolumeCommentsFragment objectRef, VolumeCommentModel volumeCommentModelRef, TextView textAnchorRef)
+		{
+			fragment = new WeakReference<>(objectRef);
+			commentModel = volumeCommentModelRef;
+			textAnchor = textAnchorRef;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which)
+		{
+			VolumeCommentsFragment objectRef = fragment.get();
+
+			if(objectRef == null)
+				return;
+
+			switch (which)
+			{
+				case 0: //select text
+					CommonUtils.selectionDialog(objectRef.context, textAnchor);
+					break;
+				case 1: //answer comment
+					new CommentActivityLambda0(objectRef, textAnchor, commentModel, 2).onClick(dialog, which);
+					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
+					break;
+				case 2: //edit comment
+					new CommentActivityLambda0(objectRef, textAnchor, commentModel, 2).onClick(dialog, which);
+					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
+					break;
+				case 3: //copy text
+					CommonUtils.copyTextDialog(objectRef.context, textAnchor);
+					break;
+			}
+		}
+	}
+
+	private static class CommentReplyActionsListener implements DialogInterface.OnClickListener
+	{
+		private final WeakReference<VolumeCommentsFragment> fragment;
+		private final VolumeReplyModel replyModel;
+		private final TextView textAnchor;
+
+		CommentReplyActionsListener(VolumeCommentsFragment objectRef, VolumeReplyModel volumeReplyModelRef, TextView textAnchorRef)
+		{
+			fragment = new WeakReference<>(objectRef);
+			replyModel = volumeReplyModelRef;
+			textAnchor = textAnchorRef;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which)
+		{
+			VolumeCommentsFragment objectRef = fragment.get();
+
+			if(objectRef == null)
+				return;
+
+			switch (which)
+			{
+				case 0: //select text
+					CommonUtils.selectionDialog(objectRef.context, textAnchor);
+					break;
+				case 1: //answer reply
+					new CommentActivityLambda0(objectRef, textAnchor, replyModel, 3).onClick(dialog, which);
+					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
+					break;
+				case 2: //edit reply
+					new CommentActivityLambda0(objectRef, textAnchor, replyModel, 3).onClick(dialog, which);
+					objectRef.openKeyboard(objectRef.ecvCommentBar.getEditText());
+					break;
+				case 3: //copy reply
+					CommonUtils.copyTextDialog(objectRef.context, textAnchor);
+					break;
+			}
+		}
+	}
+
 	private static class KeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener
 	{
 		final WeakReference<VolumeCommentsFragment> fragment;

@@ -11,7 +11,6 @@ import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveModel;
 import tl.novel.adapters.arv.AdaptiveRender;
 import tl.novel.basic.Constants;
-import tl.novel.reader.pages.image.ImagePageRender$$ExternalSyntheticLambda0;
 import tl.novel.utils.ChipUtilsLambda0;
 
 public class ProjectUpdatesItemRender extends AdaptiveRender {
@@ -51,7 +50,6 @@ public class ProjectUpdatesItemRender extends AdaptiveRender {
         vh.tvProjectUpdatesUpdateTitle.setText(m.title);
         vh.tvProjectUpdatesUpdated.setText(m.updated);
         vh.rlProjectUpdatesUpdate.setOnClickListener(new ChipUtilsLambda0(this, m, 4));
-        vh.rlProjectUpdatesUpdate.setOnLongClickListener(new ImagePageRender$$ExternalSyntheticLambda0(this, m, 2));
     }
 
     public interface Listener {

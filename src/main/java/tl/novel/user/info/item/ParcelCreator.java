@@ -23,7 +23,7 @@ public class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new LibsItemModel(parcel);
             case 1:
-                return new TextPageModel(parcel);
+                return TextPageModel.CREATOR.createFromParcel(parcel);
             case 2:
                 return new VolumeAboutModel(parcel);
             case 3:
