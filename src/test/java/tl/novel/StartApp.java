@@ -21,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import stubs.StubServers;
 import tl.novel.main.MainActivity;
 
 /*
@@ -34,7 +33,7 @@ import tl.novel.main.MainActivity;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		try (MockWebServer server = StubServers.start(StubServers.DEFAULT_PORT)) {
+		try (MockWebServer server = TestServer.start()) {
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			for (int i = 0; i < 60; i++) {
 				shadowOf(Looper.getMainLooper()).idle();

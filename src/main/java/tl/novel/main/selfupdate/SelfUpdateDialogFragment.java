@@ -294,7 +294,7 @@ public class SelfUpdateDialogFragment extends BasicDialogFragment<SelfUpdateDial
     @NonNull
     @Override
     public SelfUpdateDialogPresenter onGetPresenterInstance() {
-        return new SelfUpdateDialogPresenter(this, updateManifest.getChangelogUrl());
+        return new SelfUpdateDialogPresenter(this, ((UpdateManifest) args.getParcelable("updateManifest")).getChangelogUrl());
     }
 
 
