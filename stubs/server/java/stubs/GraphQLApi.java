@@ -69,6 +69,8 @@ import org.reactivestreams.Subscription;
 
 public final class GraphQLApi {
 
+    static final String EMPTY_MESSAGE = "The message is empty";
+
     /** An error the API answers on purpose; code goes to the error's extensions. */
     static final class ApiError extends RuntimeException {
         private static final long serialVersionUID = 1L;
@@ -137,7 +139,12 @@ public final class GraphQLApi {
             return json(400, Collections.singletonMap("errors",
                     Collections.singletonList(Collections.singletonMap("message", "Subscriptions are served over the WebSocket"))));
         }
-        return json(200, result.toSpecification());
+        Map<String, Object> answer = result.toSpecification();
+        // a blank comment fails the request's validation as a whole: errors and no data
+        for (GraphQLError error : result.getErrors()) {
+            if (EMPTY_MESSAGE.equals(error.getMessage())) answer.remove("data");
+        }
+        return json(200, answer);
     }
 
     private Ctx context(RecordedRequest request) {
@@ -190,6 +197,7 @@ public final class GraphQLApi {
                     send(webSocket, "connection_ack", null, null);
                     break;
                 case "start":
+                    stop(id); // a start again under a running id replaces that operation, as the protocol's server does
                     start(webSocket, id, asMap(message.get("payload")));
                     break;
                 case "stop":
@@ -1001,7 +1009,7 @@ public final class GraphQLApi {
         return result;
     }
 
-    /** The comment text as HTML: escaped, line breaks as <br>. */
+    /** The comment text as HTML: escaped, line breaks as <br>, BBCode as tags. */
     static String html(String message) {
         if (message == null) return null;
         StringBuilder b = new StringBuilder();
@@ -1016,7 +1024,16 @@ public final class GraphQLApi {
                 default: b.append(ch);
             }
         }
-        return b.toString();
+        return bbcode(b.toString());
+    }
+
+    /** The BBCode of the app's comment editor as HTML: [b] [i] [s] [u], [q] quotes, [code], [url=...] links, [img] pictures. */
+    static String bbcode(String html) {
+        return html.replaceAll("\\[(/?)([bisu])\\]", "<$1$2>")
+                .replaceAll("\\[q\\](.*?)\\[/q\\]", "<div class=\"quote\">$1</div>")
+                .replaceAll("\\[code\\](.*?)\\[/code\\]", "<pre>$1</pre>")
+                .replaceAll("\\[url=([^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>")
+                .replaceAll("\\[img\\]([^\\[\\s]+)\\[/img\\]", "<img src=\"$1\">");
     }
 
     private Map<String, Object> favoriteProjects(DataFetchingEnvironment env) {
@@ -1034,7 +1051,9 @@ public final class GraphQLApi {
     // ---- Mutation
 
     private boolean track(DataFetchingEnvironment env, boolean add) {
-        Store.User user = requireUser(env);
+        Store.User user = ctx(env).user;
+        // an anonymous user is answered false, which the app reads as "sign in first"
+        if (user == null) return false;
         Store.Project p = requireProject(env);
         boolean present = store.isFavorite(user.id, p.id);
         if (add && !present) {
@@ -1079,7 +1098,7 @@ public final class GraphQLApi {
         String message = env.getArgument("message");
         Integer replyTo = env.getArgument("replyTo");
         if (store.volumeByTopic(topicId) == null) throw new ApiError("NOT_FOUND", "Topic not found");
-        if (message.trim().isEmpty()) throw new ApiError("BAD_USER_INPUT", "The message is empty");
+        if (message.trim().isEmpty()) throw new ApiError("BAD_USER_INPUT", EMPTY_MESSAGE);
         if (replyTo != null) {
             Store.Comment parent = store.comment(replyTo);
             if (parent == null || parent.topicId != topicId) throw new ApiError("NOT_FOUND", "The comment replied to is not in this topic");
@@ -1108,7 +1127,7 @@ public final class GraphQLApi {
         Store.User user = requireUser(env);
         Store.Comment c = ownComment(env, user);
         String message = env.getArgument("message");
-        if (message.trim().isEmpty()) throw new ApiError("BAD_USER_INPUT", "The message is empty");
+        if (message.trim().isEmpty()) throw new ApiError("BAD_USER_INPUT", EMPTY_MESSAGE);
         c.message = message;
         c.editAt = Store.now();
         publish("COMMENT_UPDATE", c);
@@ -1141,7 +1160,7 @@ public final class GraphQLApi {
         return true;
     }
 
-    /** Stores a PNG or JPEG picture (base64, optionally as a data: URL) as the user's avatar. */
+    /** Stores a PNG or JPEG picture of up to 1 MB (base64, optionally as a data: URL) as the user's avatar. */
     private Map<String, Object> setAvatar(DataFetchingEnvironment env) {
         Store.User user = requireUser(env);
         String base64 = env.getArgument("base64");
@@ -1155,7 +1174,7 @@ public final class GraphQLApi {
             }
         }
         String ext = Files.pictureExtension(bytes);
-        if (ext == null) return Collections.singletonMap("successful", false);
+        if (ext == null || bytes.length > 1024 * 1024) return Collections.singletonMap("successful", false);
         int version = 1;
         if (user.avatar != null) {
             String[] parts = user.avatar.split("[-.]");

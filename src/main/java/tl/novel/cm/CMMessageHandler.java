@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import tl.novel.comment.CommentActivity;
+import tl.novel.project.ProjectActivity;
 import tl.novel.volume.VolumeActivity;
 
 /*
  * Обработка данных push-уведомления (Firebase Cloud Messaging):
- * канал "replies" открывает ответ в комментариях, остальные каналы (обновления) — том.
+ * канал "replies" открывает ответ в комментариях, остальные каналы (обновления) — том, а без тома — проект.
  * */
 public class CMMessageHandler {
     public final Context context;
@@ -29,6 +30,13 @@ public class CMMessageHandler {
             intent.putExtra("commentId", commentId);
             intent.putExtra("replyId", replyId);
             intent.putExtra("replyPos", replyPos);
+            context.startActivity(intent);
+        } else if (shortName.isEmpty()) {
+            // сообщение о проекте (без тома)
+            Intent intent = new Intent(context, ProjectActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("fullUrl", fullUrl);
+            intent.putExtra("title", title);
             context.startActivity(intent);
         } else {
             VolumeActivity.startNewTask(context, 0, 0, fullUrl, shortName);

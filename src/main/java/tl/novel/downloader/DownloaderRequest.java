@@ -10,20 +10,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
 
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import tl.novel.BuildConfig;
 import tl.novel.api.graphql.GraphQLModule;
-import tl.novel.basic.Constants;
 
 /*
- * Загрузка файла тома с сервера (<SERVER_URL>/files/<file><imagesMode>.<mimeType>) в папку загрузок.
- * Выдаёт процент загрузки; в конец файла дописываются строки, по которым
+ * Загрузка файла тома с сервера (<file><imagesMode>.<mimeType>, file — адрес файлов тома) в папку загрузок.
+ * Выдаёт процент загрузки; сервер завершает файл строками, по которым
  * DownloadsScanner находит загруженные тома (последняя строка — "NOVEL").
  * */
 public final class DownloaderRequest implements FlowableOnSubscribe<Integer> {
@@ -41,7 +37,7 @@ public final class DownloaderRequest implements FlowableOnSubscribe<Integer> {
       throw new IOException("Can't create " + folder);
     }
     final Request request = new Request.Builder()
-        .url(BuildConfig.SERVER_URL + "/files/" + model.file + model.imagesMode + "." + model.mimeType)
+        .url(model.file + model.imagesMode + "." + model.mimeType)
         .get()
         .build();
     try (Response response = GraphQLModule.apolloHttpClient.newCall(request).execute()) {
@@ -63,14 +59,6 @@ public final class DownloaderRequest implements FlowableOnSubscribe<Integer> {
             emitter.onNext(lastPercent);
           }
         }
-        out.write(("\n" + model.thumbUrl
-            + "\n" + model.file
-            + "\n" + model.volumeId
-            + "\n" + model.volumeTitle
-            + "\n" + model.volumeShort
-            + "\n" + model.mimeType
-            + "\n" + LocalDateTime.now(Constants.UTC_ZONE_ID).format(Constants.DAY_TIME_DATE_FORMAT)
-            + "\nNOVEL").getBytes(StandardCharsets.UTF_8));
       }
     } catch (IOException e) {
       file.delete(); // недокачанный файл

@@ -171,6 +171,8 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                     break;
                 }
                 final List<AllUpdatesQuery$Content> allUpdates = allUpdatesQuery.volumeUpdates.content;
+                // последняя страница: isLoading остаётся true, подгрузка прекращается; индикатор гаснет
+                if (allUpdates == null || allUpdates.isEmpty()) ((HomeFragment) ((HomePresenter) owner).view).srlHome.setRefreshing(false);
                 if (allUpdates == null || allUpdates.isEmpty()) break;
 
                 final int allUpdatesSize = allUpdates.size();

@@ -369,6 +369,7 @@ public class MainActivity extends BasicNavigationActivity
                         context.startActivity(installIntent);
                     }
                     unregisterReceiver(onDownloadComplete);
+                    onDownloadComplete = null; // onAfterDestroy must not unregister it again
                 }
             }
         };

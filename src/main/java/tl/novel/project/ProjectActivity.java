@@ -120,7 +120,7 @@ public class ProjectActivity extends BasicActivity implements ProjectAboutFragme
 
     @Override public void scrollToChapters() {
         if(vpProject != null) {
-            vpProject.setCurrentItem(2);
+            vpProject.setCurrentItem(1);
         }
     }
 

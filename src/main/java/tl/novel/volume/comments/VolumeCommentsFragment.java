@@ -142,7 +142,8 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 			@Override
 			public void onLoadMore(int page, int totalItemsCount, RecyclerView view)
 			{
-				if(presenter != null)
+				// more comments follow the last loaded one; without one the first page would load again
+				if(presenter != null && ((VolumeCommentsPresenter)presenter).lastCommentId != null)
 					((VolumeCommentsPresenter)presenter).loadVolumeComments();
 			}
 		});

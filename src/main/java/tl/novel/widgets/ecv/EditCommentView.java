@@ -96,6 +96,8 @@ public class EditCommentView extends RelativeLayout implements ImageAttachBinder
         super(context, attrs);
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EditCommentView, 0, 0);
+        // no comment is replied to yet (the submit sends replyTo only when it isn't -1)
+        replyTo = -1;
         String hint = null;
 
         if (a != null)

@@ -44,5 +44,7 @@ public class TextPageHolder extends RecyclerView.ViewHolder
         tvReaderTextPage.setCustomSelectionActionModeCallback(new TextPageActionCallback(parent, tvReaderTextPage));
         tvReaderTextPage.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
         tvReaderTextPage.setTextIsSelectable(true);
+        //setTextIsSelectable puts its own movement method, the links and the taps need this one
+        tvReaderTextPage.setMovementMethod(linkMovementMethod);
     }
 }
