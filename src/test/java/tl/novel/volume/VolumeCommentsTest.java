@@ -355,6 +355,11 @@ public class VolumeCommentsTest {
 		VolumeCommentsFragment f = comments(controller.get());
 		VolumeCommentsPresenter p = f.presenter;
 		await(() -> p.topicChangeDisposable != null);
+		// the WebSocket handshake and the subscription's start reach the server in the background
+		for (int i = 0; i < 80; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(25);
+		}
 		CommentRequests requests = new CommentRequests();
 
 		int comment = createdId(mutate(requests.submitComment(104, "Новость", null)));
