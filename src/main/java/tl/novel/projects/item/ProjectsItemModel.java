@@ -2,7 +2,6 @@ package tl.novel.projects.item;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tl.novel.adapters.arv.AdaptiveModel;
+import tl.novel.home.items.volume.HomeUpdatesVolumeModel;
 import tl.novel.filter.ParcelCreator;
 import tl.novel.utils.UrlUtils;
 
@@ -89,14 +89,6 @@ public class ProjectsItemModel implements AdaptiveModel {
     }
 
     /** Части имени через разделитель, без пустых */
-    public static String joinNonNull(String separator, String... parts) {
-        final ArrayList<String> list = new ArrayList<>(parts.length);
-        for (String part : parts) {
-            if (part != null && !part.isEmpty()) list.add(part);
-        }
-        return TextUtils.join(separator, list);
-    }
-
     public final int makeIssueStatus(String issueStatus) {
 
         if (issueStatus == null || issueStatus.isEmpty()) return 3;
@@ -167,7 +159,7 @@ public class ProjectsItemModel implements AdaptiveModel {
                     hasNamelessAuthor = true;
                     break;
                 }
-                builder.append(joinNonNull(" ", name.firstName, name.lastName));
+                builder.append(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
                 if (i++ != count - 1) builder.append(", ");
             }
         }
@@ -230,7 +222,7 @@ public class ProjectsItemModel implements AdaptiveModel {
                     hasNamelessAuthor = true;
                     break;
                 }
-                builder.append(joinNonNull(" ", name.firstName, name.lastName));
+                builder.append(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
                 if (i++ != count - 1) builder.append(", ");
             }
         }
@@ -292,7 +284,7 @@ public class ProjectsItemModel implements AdaptiveModel {
                     hasNamelessAuthor = true;
                     break;
                 }
-                builder.append(joinNonNull(" ", name.firstName, name.lastName));
+                builder.append(HomeUpdatesVolumeModel.joinNonNull(" ", name.firstName, name.lastName));
                 if (i++ != count - 1) builder.append(", ");
             }
         }
