@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
 import com.facebook.common.memory.MemoryTrimType;
@@ -29,6 +30,11 @@ public class NovelApplication extends Application implements Configuration.Provi
 		super.onCreate();
 		SettingsProvider.instance.initialize(this);
 		Constants.initLocale(this);
+		// збережена тема: значення як у pref_theme_modes_values (SettingsGeneralListener)
+		String[] themeModes = getResources().getStringArray(R.array.pref_theme_modes_values);
+		String themeMode = SettingsProvider.instance.getThemeMode();
+		AppCompatDelegate.setDefaultNightMode(themeMode.equals(themeModes[0]) ? AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+				: themeMode.equals(themeModes[1]) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 		Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
 				.setMemoryTrimmableRegistry(memoryTrimmableRegistry)
 				.setDownsampleEnabled(true)

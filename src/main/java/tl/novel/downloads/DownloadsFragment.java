@@ -75,7 +75,7 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         final int id = item.getItemId();
-        if (id == android.R.id.home) {
+        if (id == android.R.id.home && DownloadsPresenter.SELECTION_MODE) {
             stopSelectionMode();
             return true;
         }else if (id == R.id.iMainDelete) {

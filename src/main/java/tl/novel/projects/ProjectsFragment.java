@@ -2,11 +2,15 @@ package tl.novel.projects;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,6 +24,7 @@ import tl.novel.R;
 import tl.novel.adapters.arv.AdaptiveAdapter;
 import tl.novel.basic.BasicFragment;
 import tl.novel.basic.Constants;
+import tl.novel.main.MainActivity;
 import tl.novel.project.ProjectActivity;
 import tl.novel.projects.item.ProjectsItemModel;
 import tl.novel.projects.item.ProjectsItemRender;
@@ -62,6 +67,29 @@ public class ProjectsFragment extends BasicFragment<ProjectsPresenter>
         super.onCreate(savedInstanceState);
         isFavorites = args.getBoolean("isFavorites", false);
         sortIndex = SettingsProvider.instance.projectsSort;
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        // страницы вне экрана тоже получают меню: сортировка только на своей вкладке
+        if (((MainActivity) requireActivity()).bottomId == (isFavorites ? 2 : 1))
+            inflater.inflate(R.menu.projects_top_bar, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() != R.id.iProjectsSort) return false;
+        new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog)
+                .setTitle(R.string.projects_sort)
+                .setSingleChoiceItems(R.array.projects_sort_by, sortIndex, (dialog, i) -> {
+                    SettingsProvider.instance.setProjectsSort(i);
+                    sortIndex = i;
+                    onRefresh();
+                    dialog.dismiss();
+                })
+                .show();
+        return true;
     }
 
     @Override

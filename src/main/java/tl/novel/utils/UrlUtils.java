@@ -23,6 +23,7 @@ public final class UrlUtils {
         if (url == null) return null;
         if (url.startsWith("//")) return "https:" + url;
         if (url.startsWith("/")) return Constants.BASE_HOST + url;
+        if (Uri.parse(url).getScheme() == null) return Constants.BASE_HOST + "/" + url;
         return url;
     }
 

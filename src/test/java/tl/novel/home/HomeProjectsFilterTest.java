@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import tl.novel.BuildConfig;
 import tl.novel.R;
@@ -297,14 +301,30 @@ public class HomeProjectsFilterTest {
 		assertEquals(14, home.presenter.mModels.size());
 	}
 
+	private static int sortItems(Menu menu) {
+		int count = 0;
+		for (int i = 0; i < menu.size(); i++) if (menu.getItem(i).getItemId() == R.id.iProjectsSort) count++;
+		return count;
+	}
+
 	@Test
-	public void savedSortAndChipFilterReachTheQuery() throws Exception {
-		SettingsProvider.instance.setProjectsSort(2);
+	public void chosenSortReordersTheTabAndChipFilterReachesTheQuery() throws Exception {
 		MainActivity activity = startMain();
 		ProjectsFragment projects = tab(activity, 1);
 		waitFor(() -> projects.presenter.mModels.size() == 3);
+		Menu menu = ((Toolbar) activity.findViewById(R.id.tbMain)).getMenu();
+		assertEquals(0, sortItems(menu));
+		activity.findViewById(R.id.mbBase2).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, sortItems(menu));
+		assertEquals(Arrays.asList("Меч рассвета", "Звёздная академия", "Меч рассвета: Хроники"),
+				titles(projects.presenter.mModels));
+		menu.performIdentifierAction(R.id.iProjectsSort, 0);
+		shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(2);
+		waitFor(() -> projects.presenter.mModels.size() == 3 && !projects.srlProjects.isRefreshing());
 		assertEquals(Arrays.asList("Звёздная академия", "Меч рассвета", "Меч рассвета: Хроники"),
 				titles(projects.presenter.mModels));
+		assertEquals(2, SettingsProvider.instance.projectsSort);
 
 		ComplexQuery query = new ComplexQuery();
 		query.membersIds = new ArrayList<>(Arrays.asList(2));
@@ -318,10 +338,21 @@ public class HomeProjectsFilterTest {
 	public void emptySearchEndsTheListAndFailedLoadShowsItsMessage() throws Exception {
 		ComplexQuery query = new ComplexQuery();
 		query.query = "нет такого";
-		FilterProjectsFragment results = results(startFilter(query));
+		SettingsProvider.instance.preferences.edit().putInt("section", 1).commit();
+		FilterActivity filter = startFilter(query);
+		FilterProjectsFragment results = results(filter);
 		waitFor(() -> results.isLastPage);
 		assertTrue(results.presenter.mModels.isEmpty());
 		assertFalse(results.srlProjects.isRefreshing());
+		// a later search of more than a page pages on
+		filter.tietFilter.setText("Река");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		waitFor(() -> results.presenter.mModels.size() == 24);
+		results.rvProjects.scrollToPosition(23);
+		shadowOf(Looper.getMainLooper()).idle();
+		results.scrollListener.onScrolled(results.rvProjects, 0, 10);
+		waitFor(() -> results.presenter.mModels.size() == 25);
+		SettingsProvider.instance.preferences.edit().remove("section").commit();
 
 		MainActivity activity = startMain();
 		HomeFragment home = tab(activity, 0);

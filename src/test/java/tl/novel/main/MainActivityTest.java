@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +70,13 @@ public class MainActivityTest {
 	}
 
 	private void openDrawer() throws InterruptedException {
-		activity.onSupportNavigateUp();
+		// the toolbar's menu button, as a user taps it
+		Toolbar toolbar = activity.findViewById(R.id.tbMain);
+		for (int i = 0; i < toolbar.getChildCount(); i++)
+			if (toolbar.getChildAt(i) instanceof ImageButton) {
+				toolbar.getChildAt(i).performClick();
+				break;
+			}
 		// the drawer slides as frames are drawn
 		assertTrue(waitFor(() -> {
 			activity.dlMain.computeScroll();
@@ -126,7 +134,8 @@ public class MainActivityTest {
 		server.close();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		// the drawer, opened with no sections, loads them again
+		activity.findViewById(R.id.mbBase4).performClick();
+		// the drawer, opened with no sections on the Downloads tab, loads them again
 		openDrawer();
 		assertTrue(waitFor(() -> shows(activity.getWindow().getDecorView(),
 				activity.getString(R.string.err_main_exception))));

@@ -489,12 +489,17 @@ public class UserSettingsTest {
 	}
 
 	@Test
-	public void themeModeApplies() throws Exception {
+	public void themeModeAppliesAndIsAppliedAgainAtStart() throws Exception {
 		SettingsGeneralFragment general = general(settings());
-		assertTrue(general.themeMode.callChangeListener("dark"));
-		assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 		assertTrue(general.themeMode.callChangeListener("light"));
 		assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+		assertTrue(general.themeMode.callChangeListener("dark"));
+		general.themeMode.setValue("dark"); // as the list's dialog keeps the choice
+		assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+		// a restart: the new process starts in the system's mode and the application applies the saved one
+		AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+		app.onCreate();
+		assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 	}
 
 	@Test

@@ -167,7 +167,7 @@ public class VolumeCommentsTest {
 		shadowOf(activity).clickMenuItem(R.id.iVolumeShare);
 		Intent share = next();
 		Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("r/sword-of-dawn/v1"));
+		assertEquals(BuildConfig.SERVER_URL + "/r/sword-of-dawn/v1", sent.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test

@@ -84,6 +84,9 @@ public class FilterProjectsPresenter extends BasicPresenter {
             }
         }
         pageNumber = 1;
+        FilterProjectsFragment filterProjectsFragment = (FilterProjectsFragment) this.view;
+        filterProjectsFragment.isLastPage = false;
+        filterProjectsFragment.isLoading = false;
     }
 
     public final void loadProjects() {
