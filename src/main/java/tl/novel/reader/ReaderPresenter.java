@@ -286,8 +286,8 @@ public class ReaderPresenter extends BasicPresenter {
                             readerView.aaBookmarks.notifyItemRangeChanged(changed, 1, null);
                         }
                     }
+                    return;
                 }
-                return;
             }
         }
         mBookmarks.add(changed, new BookmarksItemModel(auto, paragraphIndex, chapterId, chapter.title));

@@ -328,6 +328,10 @@ public class ReaderTest {
 	public void leavingSavesTheReadingPlaceAndReopeningJumpsBackToIt() throws Exception {
 		bigText("horizontal");
 		ReaderActivity reader = open(1, 12);
+		reader.onProgressChanged(reader.sbReaderProgress, 1, true);
+		reader.onStopTrackingTouch(reader.sbReaderProgress);
+		reader.ivReaderAddBookmark.performClick();
+		int booked = (Integer) presenter(reader).mParagraphs.get(1);
 		reader.onProgressChanged(reader.sbReaderProgress, 2, true);
 		reader.onStopTrackingTouch(reader.sbReaderProgress);
 		int paragraph = (Integer) presenter(reader).mParagraphs.get(2);
@@ -335,8 +339,11 @@ public class ReaderTest {
 		waitFor(() -> SettingsProvider.instance.preferences.contains("1"));
 
 		ReaderActivity reopened = open(1, 11);
+		assertEquals(2, presenter(reopened).mBookmarks.size());
 		BookmarksItemModel auto = (BookmarksItemModel) presenter(reopened).mBookmarks.get(0);
 		assertEquals(Arrays.asList(true, 12, paragraph), Arrays.asList(auto.auto, auto.chapterId, auto.paragraph));
+		BookmarksItemModel manual = (BookmarksItemModel) presenter(reopened).mBookmarks.get(1);
+		assertEquals(Arrays.asList(false, 12, booked), Arrays.asList(manual.auto, manual.chapterId, manual.paragraph));
 
 		reopened.ivReaderBookmarks.performClick();
 		item(reopened.rvReaderBookmarks, 0, R.id.flBookmarks).performClick();
