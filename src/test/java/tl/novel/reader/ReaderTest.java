@@ -26,6 +26,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.preference.SeekBarPreference;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +74,7 @@ import tl.novel.reader.pages.image.ImagePageModel;
 import tl.novel.reader.pages.text.TextPageModel;
 import tl.novel.settings.SettingsActivity;
 import tl.novel.settings.SettingsProvider;
+import tl.novel.settings.reader.SettingsReaderFragment;
 import tl.novel.widgets.PhotosViewActivity;
 
 /* The reader (volume 1 of the seed: "Пролог" 11, "Глава 1. Рассвет" 12, unpublished "Эпилог" 14) against the stand-ins. */
@@ -458,8 +460,14 @@ public class ReaderTest {
 		Intent settings = shadowOf(reader).getNextStartedActivity();
 		assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
 		assertEquals(2, settings.getIntExtra("fragmentsMode", 0));
-		shadowOf(reader).receiveResult(settings, Activity.RESULT_OK, new Intent().putExtra("recreate", true));
+		SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get();
+		SeekBarPreference fontSize = ((SettingsReaderFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fcvSettingsReader)).findPreference("font_size");
+		assertTrue(fontSize.callChangeListener(40));
+		fontSize.setValue(40);
+		shadowOf(reader).receiveResult(settings, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 		assertTrue(reader.isFinishing());
+		float before = pageView(reader, 0).getTextSize();
+		assertEquals(before * 40 / 16, pageView(open(1, 12), 0).getTextSize(), 0.5f);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package tl.novel.settings.reader;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -113,7 +114,7 @@ public class SettingsReaderFragment extends ColorPreferenceFragmentCompat implem
         }
         final Activity parent = parentActivity;
         if (null != parent) {
-            parent.setResult(102);
+            parent.setResult(102, new Intent().putExtra("recreate", true));
         }
         return true;
     }
