@@ -158,6 +158,16 @@ public class ReaderTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
+	/* A finger drawn across the view from x0 to x1 at mid-height. */
+	private static void drag(View view, float x0, float x1) {
+		long now = SystemClock.uptimeMillis();
+		float y = view.getHeight() / 2f;
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x0, y, 0));
+		for (int i = 1; i <= 20; i++)
+			view.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 340, MotionEvent.ACTION_UP, x1, y, 0));
+	}
+
 	/* A tap on the page at the position, on its text or its illustration. */
 	private static void tapPage(ReaderActivity reader, int position, float x, float y) throws InterruptedException {
 		View page = page(reader, position);
@@ -261,7 +271,9 @@ public class ReaderTest {
 	@Test
 	public void pullingPastTheEndsLoadsTheNeighbouringChapters() throws Exception {
 		ReaderActivity reader = open(1, 11);
-		key(reader, KeyEvent.KEYCODE_VOLUME_DOWN);
+		assertTrue(reader.mSettings.horizontal);
+		page(reader, reader.mPagesCount - 1);
+		drag(reader.srlReader, reader.vWidth * 0.9f, reader.vWidth * 0.1f);
 		waitFor(() -> title(reader).equals("Глава 1. Рассвет") && reader.allowFastScroll);
 		assertEquals("Глава 1. Рассвет", title(reader));
 		assertEquals(12, presenter(reader).chapterId);
