@@ -607,13 +607,23 @@ public final class GraphQLApi {
         return p.views + store.favoritesCount(p.id);
     }
 
-    private static int relevance(Store.Project p, String query) {
+    /** How well the query text names the project: by its titles, genres, tags, persons and its volumes' staff and teams. */
+    private int relevance(Store.Project p, String query) {
         if (query == null || query.isEmpty()) return 0;
         String q = query.toLowerCase(Locale.ROOT);
         int best = 0;
         List<String> names = new ArrayList<>();
         names.add(p.title);
         for (Store.Title t : p.titles) names.add(t.value);
+        for (Store.Named n : named(p.genres, store::genre)) names.add(n.nameRu);
+        for (Store.Named n : named(p.tags, store::tag)) names.add(n.nameRu);
+        for (Store.Role r : p.persons) {
+            for (Store.Name n : store.person(r.personId).names) names.add(n.firstName + " " + n.lastName);
+        }
+        for (Store.Volume v : store.volumesOf(p.id)) {
+            for (Store.StaffRec s : v.staff) names.add(store.member(s.memberId).nickname);
+            for (Store.VolumeTeam t : v.teams) names.add(store.team(t.teamId).name);
+        }
         for (String n : names) {
             String s = n.toLowerCase(Locale.ROOT);
             if (s.equals(q)) best = Math.max(best, 3);

@@ -3,6 +3,7 @@ package tl.novel.project;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.facebook.imagepipeline.core.NativeCodeSetup;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -179,6 +181,12 @@ public class ProjectTest {
 		Intent filter = shadowOf(activity).getNextStartedActivity();
 		assertEquals(FilterActivity.class.getName(), filter.getComponent().getClassName());
 		assertEquals("Фэнтези", ((ComplexQuery) filter.getParcelableExtra("complexQuery")).query);
+		// the search finds the section's projects of that genre
+		View search = Robolectric.buildActivity(FilterActivity.class, filter).setup().get().getWindow().getDecorView();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		idle();
+		assertNotNull(find(search, "Меч рассвета: Хроники"));
+		assertNull(find(search, "Звёздная академия"));
 
 		click(find(root, "12 марта 2024"));
 		assertEquals(1, activity.vpProject.getCurrentItem());
