@@ -1037,10 +1037,11 @@ public final class GraphQLApi {
         return bbcode(b.toString());
     }
 
-    /** The BBCode of the app's comment editor as HTML: [b] [i] [s] [u], [q] quotes, [code], [url=...] links, [img] pictures. */
+    /** The BBCode of the app's comment editor as HTML: [b] [i] [s] [u], [q] quotes, [code] (a block from a line of its own), [url=...] links, [img] pictures. */
     static String bbcode(String html) {
         return html.replaceAll("\\[(/?)([bisu])\\]", "<$1$2>")
                 .replaceAll("\\[q\\](.*?)\\[/q\\]", "<div class=\"quote\">$1</div>")
+                .replaceAll("(?<=.)(?<!<br>)\\[code\\]", "<br>[code]")
                 .replaceAll("\\[code\\](.*?)\\[/code\\]", "<pre>$1</pre>")
                 .replaceAll("\\[url=([^\\]\\s]+)\\](.*?)\\[/url\\]", "<a href=\"$1\">$2</a>")
                 .replaceAll("\\[img\\]([^\\[\\s]+)\\[/img\\]", "<img src=\"$1\">");
@@ -1112,6 +1113,8 @@ public final class GraphQLApi {
         if (replyTo != null) {
             Store.Comment parent = store.comment(replyTo);
             if (parent == null || parent.topicId != topicId) throw new ApiError("NOT_FOUND", "The comment replied to is not in this topic");
+            // comments have two levels: a reply to a reply answers that reply's comment
+            replyTo = store.threadRoot(parent).id;
         }
         Store.Comment c = new Store.Comment();
         c.id = store.nextCommentId();

@@ -400,9 +400,11 @@ public final class Store {
         return cur;
     }
 
+    /** The largest comment id given so far: the ids of deleted comments are never given again. */
+    private transient int lastCommentId;
+
     public int nextCommentId() {
-        int max = 0;
-        for (Comment c : comments) max = Math.max(max, c.id);
-        return max + 1;
+        for (Comment c : comments) lastCommentId = Math.max(lastCommentId, c.id);
+        return ++lastCommentId;
     }
 }

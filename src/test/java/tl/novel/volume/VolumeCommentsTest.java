@@ -285,16 +285,34 @@ public class VolumeCommentsTest {
 
 		new CommentActivityLambda0(f2, null, mine, 2).onClick(null, 2);
 		assertEquals("Мой [b]комментарий[/b]", f2.ecvCommentBar.etEcvText.getText().toString());
-		post(f2, "Исправлено");
+		// a correction as the reader sends it: its code blocks in the middle of lines
+		post(f2, "Ошибка в: [code]Первый![/code]\nИсправление: [code]Первый.[/code]");
 		await(() -> comment(p, mine.id).editAt != null);
-		assertEquals("Исправлено", comment(p, mine.id).html.toString());
+		assertEquals("Ошибка в: \nПервый!\n\nИсправление: \nПервый.", comment(p, mine.id).html.toString());
 
 		new CommentActivityLambda0(f2, null, mine, 2).onClick(null, 3);
+		confirm();
+		await(() -> p.mComments.size() == 2);
+		assertEquals(java.util.Arrays.asList("C6", "R" + (mine.id + 1)), ids(p.mComments));
+
+		// a reply to a reply goes under the comment, and so does its deletion
+		new CommentActivityLambda0(f2, null, p.mComments.get(1), 3).onClick(null, 1);
+		post(f2, "Ответ на ответ");
+		await(() -> p.mComments.size() == 3);
+		VolumeReplyModel second = (VolumeReplyModel) p.mComments.get(2);
+		assertEquals(6, second.replyTo);
+		new CommentActivityLambda0(f2, null, second, 3).onClick(null, 3);
+		confirm();
+		await(() -> second.beingDeleted);
+		assertEquals(java.util.Arrays.asList("C6", "R" + (mine.id + 1), "R" + second.id), ids(p.mComments));
+		assertTrue(second.beingDeleted);
+	}
+
+	/* the OK of the latest confirmation dialog */
+	private static void confirm() throws InterruptedException {
 		await(() -> false);
 		((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
 				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-		await(() -> p.mComments.size() == 2);
-		assertEquals(java.util.Arrays.asList("C6", "R" + (mine.id + 1)), ids(p.mComments));
 	}
 
 	/* a mutation through the app's own requests, answered on the main thread */
@@ -338,9 +356,7 @@ public class VolumeCommentsTest {
 		assertEquals("Ждём второй том.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
 		new CommentActivityLambda0(thread, null, p.mReplies.get(p.findReplyPosById(7)), 1).onClick(null, 3);
-		await(() -> false);
-		((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-				.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		confirm();
 		await(() -> p.mReplies.size() == 4);
 		assertEquals(-1, p.findReplyPosById(7));
 	}
@@ -384,7 +400,8 @@ public class VolumeCommentsTest {
 
 		controller.pause();
 		assertEquals(null, p.topicChangeDisposable);
-		mutate(requests.submitComment(104, "Пока никто не смотрит", null));
+		// ids of deleted comments are not given again
+		assertEquals(reply + 1, createdId(mutate(requests.submitComment(104, "Пока никто не смотрит", null))));
 		await(() -> false);
 		assertTrue(p.mComments.isEmpty());
 	}
