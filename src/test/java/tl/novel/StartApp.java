@@ -3,6 +3,7 @@ package tl.novel;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.robolectric.Shadows.shadowOf;
 
 import tl.novel.main.MainActivity;
+import tl.novel.project.ProjectTest;
 
 /*
  * The README's start command: the stand-ins of stubs/ and MainActivity under Robolectric;
@@ -34,6 +36,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		try (MockWebServer server = TestServer.start()) {
+			ProjectTest.frescoOnJavaBuffers();
 			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 			for (int i = 0; i < 60; i++) {
 				shadowOf(Looper.getMainLooper()).idle();
@@ -42,6 +45,9 @@ public class StartApp {
 			View root = activity.getWindow().getDecorView();
 			print(root);
 			Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(bitmap));
+			// that first drawing starts the covers' fade-in (on Robolectric's clock): draw again once it is over
+			SystemClock.sleep(1000);
 			root.draw(new Canvas(bitmap));
 			File png = new File("target/start.png");
 			try (FileOutputStream out = new FileOutputStream(png)) {

@@ -71,7 +71,11 @@ public class ProjectTest {
 	@Before
 	public void setUp() throws Exception {
 		server = TestServer.start();
-		// Fresco's native memory is not there on the test JVM: pictures go through Java buffers
+		frescoOnJavaBuffers();
+	}
+
+	/* Fresco's native memory is not there on the test JVM: pictures go through Java buffers (also for StartApp) */
+	public static void frescoOnJavaBuffers() {
 		Fresco.shutDown();
 		NativeCodeSetup.setUseNativeCode(false);
 		Fresco.initialize(RuntimeEnvironment.getApplication(), ImagePipelineConfig.newBuilder(RuntimeEnvironment.getApplication())
