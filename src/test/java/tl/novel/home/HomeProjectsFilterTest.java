@@ -103,7 +103,9 @@ public class HomeProjectsFilterTest {
 		return titles;
 	}
 
-	private static View row(RecyclerView list, int position) {
+	private static View row(RecyclerView list, int position) throws InterruptedException {
+		// a page that has just arrived is laid out on a later frame
+		waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
 		return list.findViewHolderForAdapterPosition(position).itemView;
 	}
 
