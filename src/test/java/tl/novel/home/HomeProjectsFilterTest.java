@@ -202,7 +202,6 @@ public class HomeProjectsFilterTest {
 
 		int list = indexOf(home.presenter.mModels, HomeProjectsModel.class);
 		RecyclerView covers = row(home.rvHome, list).findViewById(R.id.rvHomeProjects);
-		waitFor(() -> covers.findViewHolderForAdapterPosition(0) != null);
 		row(covers, 0).findViewById(R.id.flHomeProjectRoot).performClick();
 		intent = started();
 		assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
@@ -218,7 +217,6 @@ public class HomeProjectsFilterTest {
 		waitFor(() -> projects.presenter.mModels.size() == 3);
 		assertEquals(Arrays.asList("Меч рассвета", "Звёздная академия", "Меч рассвета: Хроники"),
 				titles(projects.presenter.mModels));
-		waitFor(() -> projects.rvProjects.findViewHolderForAdapterPosition(0) != null);
 		View card = row(projects.rvProjects, 0);
 		assertEquals("Меч рассвета", ((TextView) card.findViewById(R.id.tvProjectsTitle)).getText().toString());
 		assertEquals("3", ((TextView) card.findViewById(R.id.tvProjectsVolumeCount)).getText().toString());
@@ -265,7 +263,6 @@ public class HomeProjectsFilterTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		waitFor(() -> results.presenter.mModels.size() == 1);
 		assertEquals(Arrays.asList("Меч рассвета: Хроники"), titles(results.presenter.mModels));
-		waitFor(() -> results.rvProjects.findViewHolderForAdapterPosition(0) != null);
 		row(results.rvProjects, 0).findViewById(R.id.cvProjectsItem).performClick();
 		Intent intent = started();
 		assertEquals(ProjectActivity.class.getName(), intent.getComponent().getClassName());
