@@ -132,8 +132,6 @@ public class ProjectsFragment extends BasicFragment<ProjectsPresenter>
 
     @Override
     public void onShowErrorMessage(String msg) {
-        // избранное без входа: сервер не знает пользователя (currentUser == null)
-        if (msg == null && isFavorites && !SettingsProvider.instance.isAuthorized()) msg = getString(R.string.err_user_not_authorized);
         if (msg != null) onShowErrorMessage(msg, 2000, null, null);
 
         pbProjects.setVisibility(View.GONE);

@@ -231,13 +231,15 @@ public class HomeProjectsFilterTest {
 	}
 
 	@Test
-	public void favoritesTabSaysSignedOutUsersHaveNoFavorites() throws Exception {
+	public void favoritesTabStopsLoadingSilentlyForSignedOutUsers() throws Exception {
 		MainActivity activity = startMain();
 		activity.findViewById(R.id.mbBase3).performClick();
 		ProjectsFragment favorites = tab(activity, 2);
-		waitFor(() -> "Вы не авторизованы".equals(snackbar(activity)));
+		waitFor(() -> favorites.pbProjects.getVisibility() == View.GONE);
+		assertEquals("", snackbar(activity));
 		assertTrue(favorites.presenter.mModels.isEmpty());
 		assertFalse(favorites.srlProjects.isRefreshing());
+		assertFalse(favorites.isLoading);
 	}
 
 	@Test
