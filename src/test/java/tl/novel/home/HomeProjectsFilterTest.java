@@ -104,7 +104,8 @@ public class HomeProjectsFilterTest {
 	}
 
 	private static View row(RecyclerView list, int position) throws InterruptedException {
-		// a page that has just arrived is laid out on a later frame
+		// a page that has just arrived is laid out on a later frame; the three home requests arrive in any order
+		list.scrollToPosition(position);
 		waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
 		return list.findViewHolderForAdapterPosition(position).itemView;
 	}
