@@ -71,6 +71,7 @@ public abstract class BasicNavigationActivity
 		
 		rwPermissionsResultLauncher =
 		registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), isGranted -> {
+			if (targetRWPermissionsCallback == null) { return; }
 			if (isGranted.size() == 2) {
 				boolean allGranted = true;
 				for (Map.Entry<String, Boolean> entry : isGranted.entrySet()) {
