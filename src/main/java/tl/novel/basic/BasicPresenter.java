@@ -68,6 +68,8 @@ public abstract class BasicPresenter<V extends BasicView> {
 			int code = ((ApolloHttpException) throwable).code();
 			if (code == 403 || code == 404 || code == 500 || code == 502 || code == 1020) {
 				view.onShowErrorMessage(view.getAccessDeniedException());
+			} else {
+				return false;
 			}
 		} else if (throwable instanceof ApolloNetworkException) {
 			Throwable parent = throwable.getCause();

@@ -345,14 +345,18 @@ public class ProjectTest {
 	@Test
 	public void serverErrorIsShown() throws Exception {
 		Dispatcher stand = server.getDispatcher();
+		int[] status = {500};
 		server.setDispatcher(new Dispatcher() {
 			@Override
 			public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-				return request.getPath().startsWith("/graphql") ? new MockResponse().setResponseCode(500) : stand.dispatch(request);
+				return request.getPath().startsWith("/graphql") ? new MockResponse().setResponseCode(status[0]) : stand.dispatch(request);
 			}
 		});
 		ProjectActivity activity = open(0, 1);
 		assertEquals(activity.getString(R.string.err_no_access), message(activity));
 		assertEquals("", fragment(activity, ProjectAboutFragment.class).tvProjectTitle.getText().toString());
+		// a status outside the listed ones gets the screen's own message
+		status[0] = 503;
+		assertEquals(activity.getString(R.string.err_exception), message(open(0, 1)));
 	}
 }
