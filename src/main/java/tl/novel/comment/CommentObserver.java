@@ -132,8 +132,14 @@ public class CommentObserver extends DisposableSingleObserver<Response> {
             return;
         }
         int len = contentList.size();
-        if (len == 0)
+        if (len == 0) {
+            SwipeRefreshLayout srlEmpty = ((CommentActivity) cp.view).srlCommentReplies;
+            if (srlEmpty != null)
+                srlEmpty.setRefreshing(false);
+            ((CommentActivity) cp.view).isLoading = true;
+            ((CommentActivity) cp.view).rvOnLastPage = true;
             return;
+        }
         for (int i = 0; i < len; i++) {
             CommentFragment commentFragment = contentList.get(i).fragments.commentFragment;
             cp.mReplies.add(new VolumeReplyModel(cp.currentUserId, commentFragment, cp.htmlConverter, false));

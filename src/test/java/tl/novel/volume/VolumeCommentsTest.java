@@ -1,6 +1,7 @@
 package tl.novel.volume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -359,6 +360,22 @@ public class VolumeCommentsTest {
 		confirm();
 		await(() -> p.mReplies.size() == 4);
 		assertEquals(-1, p.findReplyPosById(7));
+	}
+
+	@Test
+	public void threadWithoutRepliesStopsRefreshingAndShowsANewReply() throws Exception {
+		signIn();
+		Activity host = Robolectric.buildActivity(Activity.class).create().get();
+		CommentActivity.start(host, 101, 5, -1, 0);
+		CommentActivity thread = Robolectric.buildActivity(CommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+		tl.novel.comment.CommentPresenter p = (tl.novel.comment.CommentPresenter) thread.presenter;
+		await(() -> p.mReplies.size() == 1 && p.topicChangeDisposable != null);
+		assertFalse(thread.srlCommentReplies.isRefreshing());
+
+		thread.ecvCommentPanel.etEcvText.setText("Первый ответ");
+		thread.ecvCommentPanel.sdvEcvSubmit.performClick();
+		await(() -> p.mReplies.size() == 2);
+		assertEquals(java.util.Arrays.asList("C5", "R7"), ids(p.mReplies));
 	}
 
 	@Test
