@@ -130,8 +130,8 @@ public class CommentPresenter extends BasicPresenter implements AdaptiveBinder {
         //If last item not reached, return
         if (!((CommentActivity) view).rvOnLastPage)
             return;
-        mReplies.add(1, new VolumeReplyModel(currentUserId, comment, htmlConverter, false));
-        ((CommentActivity) view).onReplyInserted(1);
+        mReplies.add(new VolumeReplyModel(currentUserId, comment, htmlConverter, false));
+        ((CommentActivity) view).onReplyInserted(mReplies.size() - 1);
     }
 
     public int onEditReply(CommentFragment comment, int replyId) {

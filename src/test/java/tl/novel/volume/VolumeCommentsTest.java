@@ -341,6 +341,7 @@ public class VolumeCommentsTest {
 		thread.ecvCommentPanel.etEcvText.setText("Ответ в ветке");
 		thread.ecvCommentPanel.sdvEcvSubmit.performClick();
 		await(() -> p.mReplies.size() == 5);
+		assertEquals("the new reply comes last", 4, p.findReplyPosById(7));
 		VolumeReplyModel reply = (VolumeReplyModel) p.mReplies.get(p.findReplyPosById(7));
 		assertEquals("Ответ в ветке", reply.html.toString());
 
