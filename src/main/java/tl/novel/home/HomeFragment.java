@@ -129,5 +129,6 @@ public class HomeFragment extends BasicFragment<HomePresenter> implements HomeVi
         super.onShowErrorMessage(message, 2000, null, null);
         pbHome.setVisibility(View.GONE);
         if (srlHome != null) srlHome.setRefreshing(false);
+        isLoading = false;
     }
 }
