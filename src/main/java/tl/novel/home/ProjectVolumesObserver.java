@@ -182,6 +182,14 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                     if (!presenter.updatesHeaderInserted) {
                         final AllUpdatesQuery$Content update = allUpdates.get(i);
                         if (update != null) {
+                            final SettingsProvider settings = SettingsProvider.instance;
+                            if (settings.updatesLastUpdate.isBefore(update.showTime)) {
+                                settings.updatesLastUpdate = update.showTime;
+                                settings.preferences.edit()
+                                        .putString("last_update",
+                                                settings.updatesLastUpdate.format(Constants.ADAPTER_DATE_TIME_FORMAT))
+                                        .apply();
+                            }
                             presenter.mModels.add(new HomeUpdatesDateModel(update, true));
                             presenter.mModels.add(new HomeUpdatesVolumeModel(update));
                             updatesInsertCount += 2;
@@ -276,8 +284,12 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                 int insertedSectionsCount = 0;
                 final int sectionsSize = sections.size();
 
-                if (((MainActivityPresenter) owner).sections.size() != 0) {
+                final int oldSectionsSize = ((MainActivityPresenter) owner).sections.size();
+                if (oldSectionsSize != 0) {
                     ((MainActivityPresenter) owner).sections.clear();
+                    final RecyclerView.Adapter<?> aaOldSections = ((MainActivity) ((MainActivityPresenter) owner).view).aaSections;
+                    if (aaOldSections != null)
+                        aaOldSections.notifyItemRangeRemoved(0, oldSectionsSize);
                 }
                 for (int i = 0; i < sectionsSize; i++) {
                     final int sectionId = sections.get(i).id;
@@ -294,10 +306,11 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                     } else {
                         ((MainActivityPresenter) owner).sections.add(new SectionsItemModel(sections.get(i), lastSection == sectionId));
                     }
+                    if (((MainActivityPresenter) owner).sections.size() == insertedSectionsCount) continue;
                     insertedSectionsCount++;
                     final RecyclerView.Adapter<?> aaSections = ((MainActivity) ((MainActivityPresenter) owner).view).aaSections;
                     if (aaSections != null)
-                        aaSections.notifyItemRangeInserted(insertedSectionsCount - 1, 1);
+                        aaSections.notifyItemRangeInserted(sectionId == 4 ? 0 : insertedSectionsCount - 1, 1);
                 }
                 ((MainActivity) ((MainActivityPresenter) owner).view).pbSections.setVisibility(View.GONE);
                 break;
