@@ -22,7 +22,7 @@ public class HomeProjectsItemModel implements AdaptiveModel {
     public HomeProjectsItemModel(ProjectsListsQuery$Content c) {
         this.id = c.id;
         List covers = c.covers;
-        this.coverUrl = UrlUtils.getImageUrl(covers == null ? null : ((ProjectsListsQuery$Cover) covers.get(0)).thumbnail);
+        this.coverUrl = UrlUtils.getImageUrl(covers == null || covers.isEmpty() ? null : ((ProjectsListsQuery$Cover) covers.get(0)).thumbnail);
         List t = c.titles;
         String title = c.title;
         ArrayList<String> list = new ArrayList<>();
