@@ -418,7 +418,7 @@ public class MainActivity extends BasicNavigationActivity
 
     @Override
     public void onDrawerClosed(@NonNull View drawerView) {
-        if (presenter == null) return;
+        if (presenter == null || ((MainActivityPresenter) presenter).sections.isEmpty()) return;
         int selectedSection = 4;
         for (SectionsItemModel sectionsItemModel : ((MainActivityPresenter) presenter).sections) {
             if (sectionsItemModel.isSelected) {
