@@ -359,4 +359,9 @@ public class ProjectTest {
 		status[0] = 503;
 		assertEquals(activity.getString(R.string.err_exception), message(open(0, 1)));
 	}
+
+	@Test
+	public void projectWithoutOtherTitlesShowsItsTitle() throws Exception {
+		assertEquals("Река 1", fragment(open(0, 101), ProjectAboutFragment.class).tvProjectTitle.getText().toString());
+	}
 }

@@ -215,6 +215,8 @@ public class ProjectAboutModel implements Parcelable {
                 }
 
             }
+        }
+        if (!preTitles.isEmpty()) {
             this.titles = preTitles;
         }
         List<ProjectAboutQuery$Person> persons = project.persons;
