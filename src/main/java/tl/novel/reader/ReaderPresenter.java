@@ -88,8 +88,7 @@ public class ReaderPresenter extends BasicPresenter {
             readerView.srlReader.setDisablePerformLoadMore(true);
         } else {
             int firstIndex = findFirstContextsIndex();
-            if (firstIndex == -1 || firstIndex == index)
-                readerView.srlReader.setDisablePerformRefresh(true);
+            readerView.srlReader.setDisablePerformRefresh(firstIndex == -1 || firstIndex == index);
             int lastIndex = -1;
             if (mContents != null && mContents.size() != 0) {
                 for (int i = mContents.size() - 1; i >= 0; i--) {
@@ -99,8 +98,7 @@ public class ReaderPresenter extends BasicPresenter {
                     }
                 }
             }
-            if (lastIndex == -1 || lastIndex == index)
-                readerView.srlReader.setDisablePerformLoadMore(true);
+            readerView.srlReader.setDisablePerformLoadMore(lastIndex == -1 || lastIndex == index);
         }
 
         if (readerHeight != 0 && readerWidth != 0) {
