@@ -439,7 +439,7 @@ public class ReaderTest {
 
 		signIn();
 		ReaderActivity reader = open(1, 11);
-		assertNull(submitSelection(reader, "вставало солнце"));
+		assertNull(submitSelection(reader, "Н"));
 		assertEquals(reader.getString(R.string.err_reader_short_correction), snackbar(reader));
 
 		CorrectionBottomFragment sheet = submitSelection(reader, "кузницей вставало солнце");
@@ -453,10 +453,10 @@ public class ReaderTest {
 		int commentId = presenter(reader).correctionCommentId;
 		assertTrue(commentMessage(commentId).contains("[code]кузницей всходило солнце[/code]"));
 
-		correct(submitSelection(reader, "Над кузницей вставало"), "Над кузней вставало");
+		correct(submitSelection(reader, "кузницей"), "кузней");
 		waitFor(() -> commentMessage(commentId).contains("кузней"));
 		String message = commentMessage(commentId);
-		assertTrue(message, message.contains("[code]кузницей всходило солнце[/code]") && message.contains("[code]Над кузней вставало[/code]"));
+		assertTrue(message, message.contains("[code]кузницей всходило солнце[/code]") && message.contains("[code]кузней[/code]"));
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public class TextPageActionCallback implements ActionMode.Callback
     private int countCharsNum(@NonNull String text) {
         int count = 0;
         for (int i = 0; i < text.length(); i++) {
-            if (Character.isWhitespace(text.charAt(i))) {
+            if (!Character.isWhitespace(text.charAt(i))) {
                 count++;
             }
         }
