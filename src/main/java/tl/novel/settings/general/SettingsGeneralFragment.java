@@ -149,7 +149,8 @@ public class SettingsGeneralFragment extends PreferenceFragmentCompat implements
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        presenter.onSavePresenterState(outState);
+        if (presenter != null)
+            presenter.onSavePresenterState(outState);
     }
 
     public void onDetach() {
