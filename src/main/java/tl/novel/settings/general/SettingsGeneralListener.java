@@ -36,7 +36,7 @@ final class SettingsGeneralListener implements Preference.OnPreferenceClickListe
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", PACKAGE_NAME);
             intent.putExtra("app_uid", ctx.getApplicationInfo().uid);
-        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+        } else {
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse("package:" + PACKAGE_NAME));
