@@ -134,11 +134,11 @@ public final class UserAboutRequestsLambda1 implements Callable {
 
                     if (!status) {
                         Log.i("FILE MOVE", "SKIPPED:\n" + file);
+                        deleteList.remove(newFile);
                     } else {
                         Log.i("FILE MOVE", "COPIED:\n" + file);
+                        deleteList.add(new File(targetLocation + "/" + file.getName()));
                     }
-
-                    deleteList.add(new File(targetLocation + "/" + file.getName()));
                 }
             } else {
                 success = false;
