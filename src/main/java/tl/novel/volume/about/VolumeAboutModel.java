@@ -130,6 +130,8 @@ public class VolumeAboutModel implements Parcelable {
           }
         }
       }
+    }
+    if (!listTitles.isEmpty()) {
       this.titles = listTitles;
     }
 
