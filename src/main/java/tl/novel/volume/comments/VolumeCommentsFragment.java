@@ -265,6 +265,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 
 		if(srlVolumeComments != null)
 			srlVolumeComments.setRefreshing(false);
+		isLoading = false;
 	}
 
 	@Override
