@@ -56,9 +56,9 @@ public abstract class Constants {
 	 * Підтримуються дві мови: українська або російська, інакше обирається російська.
 	 * */
 	public static void initLocale(Context context) {
-		Locale usd = new Locale("ru");
-		Locale uah = new Locale("uk");
-		List<String> locales = Arrays.asList(usd.getLanguage(), uah.getLanguage());
+		Locale russian = new Locale("ru");
+		Locale ukrainian = new Locale("uk");
+		List<String> locales = Arrays.asList(russian.getLanguage(), ukrainian.getLanguage());
 		/*
 		Method getLocales() returns a locale list, but actually we care only
 			 * about the first locale in the list. So the configuration

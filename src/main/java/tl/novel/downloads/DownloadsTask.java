@@ -155,9 +155,9 @@ public final class DownloadsTask<T> implements Callable<T> {
                 }
                 LocalDateTime updateTokenLocal = LocalDateTime.parse(updateTokenString, Constants.ADAPTER_DATE_TIME_FORMAT);
                 LocalDateTime nowLocal = LocalDateTime.now(Constants.LOCAL_ZONE_ID);
-                long hoursGap = Duration.between(updateTokenLocal, nowLocal).getSeconds();
+                long secondsSinceUpdate = Duration.between(updateTokenLocal, nowLocal).getSeconds();
                 // if less then 24 hours
-                if (hoursGap < 86_400L) {
+                if (secondsSinceUpdate < 86_400L) {
                     return (T) ListenableWorker.Result.success();
                 }
                 String refreshToken = preferences.getString("refresh_token", null);

@@ -257,12 +257,12 @@ public class ProjectVolumesObserver extends DisposableSingleObserver {
                     break;
                 }
                 int currentPos = ((FilterProjectsPresenter) owner).mModels.size();
-                int insertedItemsCount = currentPos;
+                int startPos = currentPos;
                 for (FilterProjectsQuery$Content content : filteredProjects) {
                     ((FilterProjectsPresenter) owner).mModels.add(new ProjectsItemModel(content, currentPos));
                     currentPos++;
                 }
-                ((FilterProjectsFragment) ((FilterProjectsPresenter) owner).view).onFilteredPageLoaded(((FilterProjectsPresenter) owner).mModels, insertedItemsCount, currentPos);
+                ((FilterProjectsFragment) ((FilterProjectsPresenter) owner).view).onFilteredPageLoaded(((FilterProjectsPresenter) owner).mModels, startPos, currentPos);
                 break;
             }
             case 2: {

@@ -32,7 +32,7 @@ public final class ReaderRequestsLambda0 implements SingleOnSubscribe {
     public void subscribe(SingleEmitter emitter) {
         ArrayList<BookmarksItemModel> mBookmarks = (ArrayList<BookmarksItemModel>) mFirst;
         SettingsProvider settings = (SettingsProvider) mSecond;
-        int classId = mIndex;
+        int volumeId = mIndex;
         if (mBookmarks == null) {
             NullPointerException e = new NullPointerException();
             if (!emitter.tryOnError(e)) {
@@ -53,9 +53,9 @@ public final class ReaderRequestsLambda0 implements SingleOnSubscribe {
             }
             bookmarksString = builder.toString();
             if (bookmarksString.isEmpty()) {
-                settings.preferences.edit().remove(String.valueOf(classId)).apply();
+                settings.preferences.edit().remove(String.valueOf(volumeId)).apply();
             } else {
-                settings.preferences.edit().putString(String.valueOf(classId), bookmarksString).apply();
+                settings.preferences.edit().putString(String.valueOf(volumeId), bookmarksString).apply();
             }
             emitter.onSuccess(true);
         }

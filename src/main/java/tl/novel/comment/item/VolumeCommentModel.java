@@ -44,7 +44,7 @@ public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
     
     public ArrayList images;
 	
-	public VolumeCommentModel(int user, CommentFragment volumeComment, Sort$1 adapter, Integer repliesCount) {
+	public VolumeCommentModel(int currentUserId, CommentFragment volumeComment, Sort$1 adapter, Integer repliesCount) {
 		CommentFragment$User author = volumeComment.user;
 		String userName = ""; String avatar = null; int authorID = -1;
         if(author != null) {
@@ -61,7 +61,7 @@ public class VolumeCommentModel implements AdaptiveModel, ImageAttachBinder {
 		Pair<Spanned, ArrayList<ImageAttachModel>> content = adapter.convertComment(removeMigratedNotation(html));
 		this.html = trim(content.first);
         this.images = content.second;
-        if(authorID == user) this.userComment = true;
+        if(authorID == currentUserId) this.userComment = true;
 	}
 
     @Override

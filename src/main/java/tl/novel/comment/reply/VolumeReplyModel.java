@@ -38,7 +38,7 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
     public CharSequence html;
 
 
-    public VolumeReplyModel(int volumeId, CommentFragment comment, Sort$1 adapter, boolean showSeparator)
+    public VolumeReplyModel(int currentUserId, CommentFragment comment, Sort$1 adapter, boolean showSeparator)
     {
         String userName = "";
         String avatar = null;
@@ -70,7 +70,7 @@ public class VolumeReplyModel implements AdaptiveModel, ImageAttachBinder
         this.html = VolumeCommentModel.trim(result.first);
         this.images = result.second;
 
-        if (userId == volumeId) this.userComment = true;
+        if (userId == currentUserId) this.userComment = true;
     }
 
 

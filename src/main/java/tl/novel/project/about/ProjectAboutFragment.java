@@ -241,9 +241,9 @@ public class ProjectAboutFragment extends BasicFragment<ProjectAboutPresenter> i
         //add alternative titles
         ArrayList<String> allTitles = model.titles;
         if (allTitles != null && !allTitles.isEmpty()) {
-            int projectsSize = allTitles.size();
+            int titleCount = allTitles.size();
             int maxShowSize = 5;
-            int endIndex = Math.min(projectsSize, maxShowSize);
+            int endIndex = Math.min(titleCount, maxShowSize);
             for (int x = 1; x < endIndex; x++) {
                 String projectName = allTitles.get(x);
                 if (projectName != null) {

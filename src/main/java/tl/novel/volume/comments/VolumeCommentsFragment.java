@@ -191,22 +191,22 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 	}
 
 	@Override
-	public void onVolumeCommentImageClicked(ArrayList<ImageAttachModel> images, int umportedImageId)
+	public void onVolumeCommentImageClicked(ArrayList<ImageAttachModel> images, int imagePosition)
 	{
-		openPhotosActivity(images, umportedImageId);
+		openPhotosActivity(images, imagePosition);
 	}
 
-	public final void openPhotosActivity(ArrayList<ImageAttachModel> attachedImages, int umportedImageId)
+	public final void openPhotosActivity(ArrayList<ImageAttachModel> attachedImages, int imagePosition)
 	{
 		if(attachedImages != null && !attachedImages.isEmpty())
 		{
 			final int imageCount = attachedImages.size();
-			final String[] umports = new String[imageCount];
+			final String[] imageUrls = new String[imageCount];
 
 			for (int i = 0; i < imageCount; i++)
-				umports[i] = attachedImages.get(i).image.toString();
+				imageUrls[i] = attachedImages.get(i).image.toString();
 
-			PhotosViewActivity.start(context, umportedImageId, umports);
+			PhotosViewActivity.start(context, imagePosition, imageUrls);
 		}
 	}
 
@@ -224,9 +224,9 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 	}
 
 	@Override
-	public void onCommentReplyImageClicked(ArrayList<ImageAttachModel> images, int umportedImageId)
+	public void onCommentReplyImageClicked(ArrayList<ImageAttachModel> images, int imagePosition)
 	{
-		openPhotosActivity(images, umportedImageId);
+		openPhotosActivity(images, imagePosition);
 	}
 
 	//keyboard is up

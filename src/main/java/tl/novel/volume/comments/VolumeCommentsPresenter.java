@@ -335,39 +335,39 @@ public class VolumeCommentsPresenter extends BasicPresenter implements AdaptiveB
         ((VolumeCommentsFragment)view).onReplyChanged(position);
     }
 
-    public void onDeleteReply(int commentId, int replyId) {
+    public void onDeleteReply(int replyId, int commentId) {
         // search for the item being deleted
-        int commentPos = findCommentPosById(commentId);
-        if (commentPos < 0 || commentPos >= mComments.size()) {
-            return;
-        }
-
-        // search for the comment it belongs to
         int replyPos = findCommentPosById(replyId);
         if (replyPos < 0 || replyPos >= mComments.size()) {
             return;
         }
 
+        // search for the comment it belongs to
+        int commentPos = findCommentPosById(commentId);
+        if (commentPos < 0 || commentPos >= mComments.size()) {
+            return;
+        }
+
         // only one reply left, remove it directly
-        VolumeCommentModel model = (VolumeCommentModel) mComments.get(replyPos);
+        VolumeCommentModel model = (VolumeCommentModel) mComments.get(commentPos);
         if (model.repliesCount == 1) {
             // remove reply
-            mComments.remove(commentPos);
+            mComments.remove(replyPos);
 
             // change comment
             model.repliesCount = 0;
             if (((VolumeCommentsFragment)view).aaVolumeComments != null) {
-                ((VolumeCommentsFragment)view).aaVolumeComments.notifyItemRemoved(commentPos);
+                ((VolumeCommentsFragment)view).aaVolumeComments.notifyItemRemoved(replyPos);
             }
 
             // notify that comment changed
-            ((VolumeCommentsFragment)view).onCommentChanged(replyPos);
+            ((VolumeCommentsFragment)view).onCommentChanged(commentPos);
         } else {
             /* Mark the reply as being deleted and report the view
                to update its state */
-            VolumeReplyModel replyModel = (VolumeReplyModel) mComments.get(commentPos);
+            VolumeReplyModel replyModel = (VolumeReplyModel) mComments.get(replyPos);
             replyModel.beingDeleted = true;
-            ((VolumeCommentsFragment)view).onReplyChanged(commentPos);
+            ((VolumeCommentsFragment)view).onReplyChanged(replyPos);
         }
     }
 

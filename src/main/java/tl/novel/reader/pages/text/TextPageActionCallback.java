@@ -49,14 +49,14 @@ public class TextPageActionCallback implements ActionMode.Callback
             ReaderSettings mSettings = parent.mSettings;
             int ui = parent.getWindow().getDecorView().getSystemUiVisibility();
             Bundle bundle = new Bundle();
-            CorrectionBottomFragment footnoteBottomFragment = new CorrectionBottomFragment();
+            CorrectionBottomFragment correctionFragment = new CorrectionBottomFragment();
             bundle.putString("text", text);
             bundle.putInt("linksColor", mSettings.colorAccent);
             bundle.putInt("ui", ui);
-            footnoteBottomFragment.setArguments(bundle);
-            footnoteBottomFragment.setCancelable(true);
+            correctionFragment.setArguments(bundle);
+            correctionFragment.setCancelable(true);
             FragmentManager lSupportFragmentManager = parent.getSupportFragmentManager();
-            footnoteBottomFragment.show(lSupportFragmentManager, FootnoteBottomFragment.class.getName());
+            correctionFragment.show(lSupportFragmentManager, FootnoteBottomFragment.class.getName());
             return true;
         }
         return false;
