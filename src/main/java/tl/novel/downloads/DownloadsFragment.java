@@ -62,8 +62,8 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
         pbDownloads = view.findViewById(R.id.pbDownloads);
         srlDownloads = view.findViewById(R.id.srlDownloads);
         if (presenter != null) {
-            mAdapter = new AdaptiveAdapter((DownloadsPresenter) presenter);
-            mAdapter.registerRender(new VolumeFileRender(context, (DownloadsPresenter) presenter));
+            mAdapter = new AdaptiveAdapter(presenter);
+            mAdapter.registerRender(new VolumeFileRender(context, presenter));
         }
         rvDownloads.setLayoutManager(new LinearLayoutManager(context));
         rvDownloads.setHasFixedSize(false);
@@ -137,7 +137,7 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
     public final void onRWPermissionsGranted() {
         // Drop the current list before scanning again
         if (presenter != null && mAdapter != null) {
-            DownloadsPresenter downloadsPresenter = (DownloadsPresenter) presenter;
+            DownloadsPresenter downloadsPresenter = presenter;
             int size = 0;
             if (downloadsPresenter.mModels != null) {
                 size = downloadsPresenter.mModels.size();
@@ -148,7 +148,7 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
         srlDownloads.setRefreshing(true);
         stopSelectionMode();
         if (presenter != null) {
-            DownloadsPresenter downloadsPresenter = (DownloadsPresenter) presenter;
+            DownloadsPresenter downloadsPresenter = presenter;
             downloadsPresenter.addSubscription((Disposable) Single.fromCallable(
                     new DownloadsTask<>(DownloadsTask.Type.SCANNER, downloadsPresenter.mScanner))
                     .subscribeOn(Schedulers.io())
@@ -163,7 +163,7 @@ public class DownloadsFragment extends BasicFragment<DownloadsPresenter>
         rvDownloads.setAdapter(mAdapter);
 
         if (presenter != null) {
-            ((DownloadsPresenter) presenter).stopSelectionMode();
+            presenter.stopSelectionMode();
         }
     }
 

@@ -170,10 +170,10 @@ public final class DownloadsTask<T> implements Callable<T> {
                         .addNetworkInterceptor(GraphQLModule_ProvideApolloLoggerFactory.create())
                         .build();
                 Request.Builder reqBuilder = new Request.Builder();
-                reqBuilder.url((String) config.baseUrl + "/token");
+                reqBuilder.url(config.baseUrl + "/token");
                 FormBody body2 = new FormBody.Builder()
                         .add("refresh_token", refreshToken)
-                        .add("client_id", (String) config.clientId)
+                        .add("client_id", config.clientId)
                         .add("grant_type", "refresh_token")
                         .build();
                 reqBuilder.method("POST", body2);

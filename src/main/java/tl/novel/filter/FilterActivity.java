@@ -27,7 +27,6 @@ import tl.novel.adapters.OnFragmentStateAdapterListener;
 import tl.novel.basic.BasicNavigationActivity;
 import tl.novel.basic.BasicPresenter;
 import tl.novel.filter.projects.FilterProjectsFragment;
-import tl.novel.filter.projects.FilterProjectsPresenter;
 
 public class FilterActivity
     extends BasicNavigationActivity
@@ -54,7 +53,7 @@ public class FilterActivity
                 var fragment = pagerAdapter != null ?
                     (FilterProjectsFragment) pagerAdapter.getFragment(0) : null;
                 if (fragment != null && fragment.presenter != null) {
-                    var presenter = ((FilterProjectsPresenter) fragment.presenter);
+                    var presenter = fragment.presenter;
                     presenter.clear();
                     presenter.loadProjects();
                 }

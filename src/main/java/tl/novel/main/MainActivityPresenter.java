@@ -11,7 +11,6 @@ import graphql.SectionsListQuery;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Duration;
@@ -114,6 +113,6 @@ public class MainActivityPresenter extends BasicPresenter implements AdaptiveBin
         .observeOn(AndroidSchedulers.mainThread());
     final ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 2);
     single.subscribeWith(observer);
-    addSubscription((Disposable) observer);
+    addSubscription(observer);
   }
 }

@@ -188,7 +188,7 @@ public final class ChipUtilsLambda0 implements View.OnClickListener {
                                         break;
                                     }
                                 }
-                                ReaderActivity activity = (ReaderActivity) ((ReaderView) presenter.view);
+                                ReaderActivity activity = (ReaderActivity) presenter.view;
                                 activity.closeNavDrawer();
                                 activity.llmPages.scrollToPosition(position);
                                 activity.updatePagesCount(position, -1);

@@ -9,7 +9,6 @@ import graphql.ProjectUpdatesQuery;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -71,7 +70,7 @@ public class ProjectUpdatesPresenter extends BasicPresenter
                 .observeOn(AndroidSchedulers.mainThread());
         ProjectVolumesObserver observer = new ProjectVolumesObserver(ProjectUpdatesPresenter.this, 4);
         single.subscribeWith(observer);
-        addSubscription((Disposable) observer);
+        addSubscription(observer);
     }
 
     // AdaptiveBinder

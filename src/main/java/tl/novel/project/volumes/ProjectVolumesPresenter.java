@@ -6,7 +6,6 @@ import graphql.ProjectSubProjectsQuery;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public class ProjectVolumesPresenter extends BasicPresenter implements AdaptiveB
                     .observeOn(AndroidSchedulers.mainThread());
             ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 5);
             single.subscribeWith(observer);
-            addSubscription((Disposable) observer);
+            addSubscription(observer);
         }
     }
 

@@ -112,7 +112,7 @@ public class UserAboutFragment extends BasicFragment<UserAboutPresenter> impleme
     public void onRefresh() {
         if (srlUserAbout != null && presenter != null) {
             srlUserAbout.setRefreshing(true);
-            ((UserAboutPresenter) presenter).loadUserInfo();
+            presenter.loadUserInfo();
         }
     }
     
@@ -132,7 +132,7 @@ public class UserAboutFragment extends BasicFragment<UserAboutPresenter> impleme
                         .show();
             else {
                 // Open the login page in the built-in browser
-                String tokenRequestUrl = (String) KeycloakConfig.keycloakConfig.tokenRequestUrl;
+                String tokenRequestUrl = KeycloakConfig.keycloakConfig.tokenRequestUrl;
                 if (tokenRequestUrl != null && !tokenRequestUrl.isEmpty()) {
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("bottomId", 4);

@@ -34,11 +34,11 @@ public final class UserAboutRequestsLambda2 implements Callable {
         // Exchange the authorization code for a token
         OkHttpClient httpClient = obj.httpClient;
         Request.Builder builder = new Request.Builder();
-        builder.url((String) obj.config.baseUrl + "/token");
+        builder.url(obj.config.baseUrl + "/token");
         FormBody.Builder formBodyBuilder = new FormBody.Builder();
         formBodyBuilder.add("code", authToken);
-        formBodyBuilder.add("client_id", (String) obj.config.clientId);
-        formBodyBuilder.add("redirect_uri", (String) obj.config.redirectUri);
+        formBodyBuilder.add("client_id", obj.config.clientId);
+        formBodyBuilder.add("redirect_uri", obj.config.redirectUri);
         formBodyBuilder.add("grant_type", "authorization_code");
         builder.method("POST", formBodyBuilder.build());
 
@@ -56,9 +56,9 @@ public final class UserAboutRequestsLambda2 implements Callable {
         // Send logout request to server to remove refresh token
         OkHttpClient httpClient = obj.httpClient;
         Request.Builder builder = new Request.Builder();
-        builder.url((String) obj.config.baseUrl + "/logout");
+        builder.url(obj.config.baseUrl + "/logout");
         FormBody.Builder formBodyBuilder = new FormBody.Builder();
-        formBodyBuilder.add("client_id", (String) obj.config.clientId);
+        formBodyBuilder.add("client_id", obj.config.clientId);
         formBodyBuilder.add("refresh_token", refreshToken);
         builder.method("POST", formBodyBuilder.build());
 

@@ -19,10 +19,10 @@ public final class KeycloakApi {
 
     public Call requestRefreshAccessToken(String refreshToken) {
         return httpClient.newCall(new Request.Builder()
-                .url((String) config.baseUrl + "/token")
+                .url(config.baseUrl + "/token")
                 .post(new FormBody.Builder()
                         .add("refresh_token", refreshToken)
-                        .add("client_id", (String) config.clientId)
+                        .add("client_id", config.clientId)
                         .add("grant_type", "refresh_token")
                         .build())
                 .build());

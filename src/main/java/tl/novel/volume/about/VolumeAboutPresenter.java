@@ -8,7 +8,6 @@ import graphql.VolumeAboutQuery;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Arrays;
@@ -59,7 +58,7 @@ public class VolumeAboutPresenter
           .observeOn(AndroidSchedulers.mainThread());
       ProjectVolumesObserver observer = new ProjectVolumesObserver(this, 6);
       single.subscribeWith(observer);
-      addSubscription((Disposable) observer);
+      addSubscription(observer);
     }
   }
 

@@ -122,7 +122,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 		isLoading = true;
 		
 		if(presenter != null)
-			aaVolumeComments = new AdaptiveAdapter((VolumeCommentsPresenter)presenter);
+			aaVolumeComments = new AdaptiveAdapter(presenter);
 
 		if(aaVolumeComments != null)
 		{
@@ -143,8 +143,8 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 			public void onLoadMore(int page, int totalItemsCount, RecyclerView view)
 			{
 				// more comments follow the last loaded one; without one the first page would load again
-				if(presenter != null && ((VolumeCommentsPresenter)presenter).lastCommentId != null)
-					((VolumeCommentsPresenter)presenter).loadVolumeComments();
+				if(presenter != null && presenter.lastCommentId != null)
+					presenter.loadVolumeComments();
 			}
 		});
 
@@ -161,7 +161,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 			srlVolumeComments.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
 
 		if(presenter != null)
-			((VolumeCommentsPresenter)presenter).onResume();
+			presenter.onResume();
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 			srlVolumeComments.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
 
 		if(presenter != null)
-			((VolumeCommentsPresenter)presenter).onPause();
+			presenter.onPause();
 	}
 	
 	@Override
@@ -243,9 +243,9 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 		if (presenter != null)
 		{
 			if (editMode)
-				((VolumeCommentsPresenter)presenter).onEditComment(text, answerTo);
+				presenter.onEditComment(text, answerTo);
 			else
-				((VolumeCommentsPresenter)presenter).onSubmitComment(text, answerTo);
+				presenter.onSubmitComment(text, answerTo);
 		}
 	}
 
@@ -255,7 +255,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 		if(presenter == null)
 			return;
 
-		((VolumeCommentsPresenter)presenter).editCommentId = -1;
+		presenter.editCommentId = -1;
 	}
 
 	@Override
@@ -275,7 +275,7 @@ public class VolumeCommentsFragment extends BasicFragment<VolumeCommentsPresente
 			return;
 
 		srlVolumeComments.setRefreshing(true);
-		((VolumeCommentsPresenter) presenter).onRefresh();
+		presenter.onRefresh();
 	}
 	
 	public void onForceScrollTo(int commentsCount)

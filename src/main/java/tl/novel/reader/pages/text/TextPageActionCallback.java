@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 
 import tl.novel.R;
 import tl.novel.reader.ReaderActivity;
@@ -55,8 +54,7 @@ public class TextPageActionCallback implements ActionMode.Callback
             bundle.putInt("ui", ui);
             correctionFragment.setArguments(bundle);
             correctionFragment.setCancelable(true);
-            FragmentManager lSupportFragmentManager = parent.getSupportFragmentManager();
-            correctionFragment.show(lSupportFragmentManager, FootnoteBottomFragment.class.getName());
+            correctionFragment.show(parent.getSupportFragmentManager(), FootnoteBottomFragment.class.getName());
             return true;
         }
         return false;
