@@ -50,7 +50,7 @@ public class NotificationSubscriber extends ResourceSubscriber {
     params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, model.mimeType);
     GraphQLModule.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, params);
 
-    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | 1 << 30 : 1 << 30;
+    int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT;
     PendingIntent pendingIntent = PendingIntent.getActivity(controller.context, 0,
         new Intent(Intent.ACTION_VIEW)
             .setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

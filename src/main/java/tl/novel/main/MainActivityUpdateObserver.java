@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.time.LocalDateTime;
 
+import tl.novel.BuildConfig;
 import tl.novel.R;
 import tl.novel.basic.Constants;
 import tl.novel.main.selfupdate.SelfUpdateDialogFragment;
@@ -36,7 +37,7 @@ public class MainActivityUpdateObserver extends DisposableSingleObserver<UpdateM
           .apply();
       final MainActivity view = (MainActivity)presenter.view;
       final boolean gsRemoved = updateManifest.getGsRemoved();
-      if (45 < updateManifest.getAppVersionCode()) {
+      if (BuildConfig.VERSION_CODE < updateManifest.getAppVersionCode()) {
         if (!gsRemoved) {
           view.onShowWarningMessage(view.getString(R.string.home_su_new_version), 4000,
               view.getString(R.string.vi_download), new MainActivity$$ExternalSyntheticLambda0(view, false));

@@ -116,7 +116,7 @@ public class ProjectsPresenterObserver extends DisposableSingleObserver<Response
     @Override
     public void onError(@NonNull Throwable e) {
         switch (kind) {
-            case 0:
+            case KIND_FAVORITES:
                 e.printStackTrace();
                 if (!presenter.isBasicExceptions(e)) {
                     ProjectsFragment view = (ProjectsFragment) presenter.view;
