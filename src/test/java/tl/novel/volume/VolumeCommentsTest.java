@@ -75,6 +75,9 @@ public class VolumeCommentsTest {
 
 	@After
 	public void stopServer() throws Exception {
+		// requests still under way (subscriptions aside) end while this test's screens live, so that no late error redraws them in the next test
+		await(() -> GraphQLModule.apolloHttpClient.dispatcher().runningCalls().stream()
+				.allMatch(call -> "websocket".equals(call.request().header("Upgrade"))));
 		server.close();
 	}
 
