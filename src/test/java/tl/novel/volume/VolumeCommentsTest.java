@@ -331,12 +331,17 @@ public class VolumeCommentsTest {
 		return ((graphql.SubmitCommentMutation$Data) data).createComment.fragments.commentFragment.id;
 	}
 
+	/* CommentActivity.start as the app calls it, for a comment of topic 101 */
+	private static CommentActivity openThread(int commentId) {
+		Activity host = Robolectric.buildActivity(Activity.class).create().get();
+		CommentActivity.start(host, 101, commentId, -1, 0);
+		return Robolectric.buildActivity(CommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void commentThreadRepliesReplyEditDeleteCopy() throws Exception {
 		signIn();
-		Activity host = Robolectric.buildActivity(Activity.class).create().get();
-		CommentActivity.start(host, 101, 1, -1, 0);
-		CommentActivity thread = Robolectric.buildActivity(CommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+		CommentActivity thread = openThread(1);
 		tl.novel.comment.CommentPresenter p = (tl.novel.comment.CommentPresenter) thread.presenter;
 		await(() -> p.mReplies.size() == 4 && p.topicChangeDisposable != null);
 		assertEquals(java.util.Arrays.asList("C1", "R2", "R3", "R4"), ids(p.mReplies));
@@ -369,9 +374,7 @@ public class VolumeCommentsTest {
 	@Test
 	public void threadWithoutRepliesStopsRefreshingAndShowsANewReply() throws Exception {
 		signIn();
-		Activity host = Robolectric.buildActivity(Activity.class).create().get();
-		CommentActivity.start(host, 101, 5, -1, 0);
-		CommentActivity thread = Robolectric.buildActivity(CommentActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+		CommentActivity thread = openThread(5);
 		tl.novel.comment.CommentPresenter p = (tl.novel.comment.CommentPresenter) thread.presenter;
 		await(() -> p.mReplies.size() == 1 && p.topicChangeDisposable != null);
 		assertFalse(thread.srlCommentReplies.isRefreshing());
