@@ -79,6 +79,8 @@ public class VolumeCommentsTest {
 		await(() -> GraphQLModule.apolloHttpClient.dispatcher().runningCalls().stream()
 				.allMatch(call -> "websocket".equals(call.request().header("Upgrade"))));
 		server.close();
+		// the comment topics' live updates end with the server; their last events land here too
+		await(() -> GraphQLModule.apolloHttpClient.dispatcher().runningCalls().isEmpty());
 	}
 
 	private static void await(BooleanSupplier done) throws InterruptedException {
