@@ -75,11 +75,8 @@ public class VolumeCommentsTest {
 
 	@After
 	public void stopServer() throws Exception {
-		// requests still under way (subscriptions aside) end while this test's screens live, so that no late error redraws them in the next test
-		await(() -> GraphQLModule.apolloHttpClient.dispatcher().runningCalls().stream()
-				.allMatch(call -> "websocket".equals(call.request().header("Upgrade"))));
 		server.close();
-		// the comment topics' live updates end with the server; their last events land here too
+		// requests still under way and the comment topics' live updates end with the server, and their last events land while this test's screens live, not in the next test
 		await(() -> GraphQLModule.apolloHttpClient.dispatcher().runningCalls().isEmpty());
 	}
 
